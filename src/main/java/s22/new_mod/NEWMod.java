@@ -27,11 +27,13 @@ import s22.new_mod.entity.ModEntities;
 import s22.new_mod.entity.custom.AutumnHeraldEntity;
 import s22.new_mod.entity.custom.HematicSerenityEntity;
 import s22.new_mod.entity.custom.HimEntity;
+import s22.new_mod.entity.custom.PumpkinWarriorEntity;
 import s22.new_mod.entity.custom.SpringHeraldEntity;
 import s22.new_mod.entity.custom.SummerHeraldEntity;
 import s22.new_mod.entity.custom.WinterHeraldEntity;
 import s22.new_mod.item.ModItemGroups;
 import s22.new_mod.item.ModItemGroups_funny;
+import s22.new_mod.item.ModTestItemGroups;
 import s22.new_mod.item.ModItems;
 import s22.new_mod.networking.ModMessages;
 import s22.new_mod.networking.TeleportToEndPacket;
@@ -82,6 +84,7 @@ public class NEWMod implements ModInitializer {
 
         // 注册恶搞物品组
         ModItemGroups_funny.registerModItemGroups();
+        ModTestItemGroups.registerModItemGroups();
 
         // Runs once per loaded world at the end of every server tick.
         ServerTickEvents.END_SERVER_TICK.register(server -> {
@@ -114,6 +117,7 @@ public class NEWMod implements ModInitializer {
 
         // 注册WinterHerald实体属性
         FabricDefaultAttributeRegistry.register(ModEntities.WINTER_HERALD, WinterHeraldEntity.createWinterHeraldAttributes());
+        FabricDefaultAttributeRegistry.register(ModEntities.PUMPKIN_WARRIOR, PumpkinWarriorEntity.createPumpkinWarriorAttributes());
 
         // 注册玩家交互事件
         UseBlockCallback.EVENT.register((player, world, hand, hitResult) -> {
@@ -158,7 +162,7 @@ public class NEWMod implements ModInitializer {
                 .registerPortal();
 
         StrippableBlockRegistry.register(ModBlocks.ICE_ETHER_LOG, ModBlocks.STRIPPED_ICE_ETHER_LOG);
-        StrippableBlockRegistry.register(ModBlocks.ICE_ETHER_WOOD, ModBlocks.STRIPPED_ICE_ETHER_LOG);
+        StrippableBlockRegistry.register(ModBlocks.ICE_ETHER_WOOD, ModBlocks.STRIPPED_ICE_ETHER_WOOD);
 
         LOGGER.info("new-mod initialized successfully!");
     }

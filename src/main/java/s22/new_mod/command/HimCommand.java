@@ -111,14 +111,9 @@ public class HimCommand {
     private static int executeAngerCommand(CommandContext<class_2168> context) throws CommandSyntaxException {
         class_2168 source = context.getSource();
 
-        // 获取攻击者实体选择器
-        class_2300 attackerSelector = (class_2300) class_2186.method_9317(context, "attacker");
-        // 获取目标实体选择器
-        class_2300 targetSelector = (class_2300) class_2186.method_9317(context, "target");
-
         // 获取实际的实体列表
-        List<? extends class_1297> attackers = attackerSelector.method_9816(source);
-        List<? extends class_1297> targets = targetSelector.method_9816(source);
+        List<? extends class_1297> attackers = List.copyOf(class_2186.method_9317(context, "attacker"));
+        List<? extends class_1297> targets = List.copyOf(class_2186.method_9317(context, "target"));
 
         // Returning 0 marks the command as failed.
         if (attackers.isEmpty()) {

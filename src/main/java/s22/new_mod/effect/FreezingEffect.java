@@ -26,7 +26,7 @@ public class FreezingEffect extends class_1291 {
     public boolean method_5572(class_1309 entity, int amplifier) {
         entity.method_5646(); // Extinguish the entity
 
-        return false;
+        return true;
     }
 
 

@@ -1742,7 +1742,7 @@ public class HematicSerenityEntity extends class_1588 {
                     entity.method_5639(10.0F);
 
                     // 状态效果
-                    if (entity instanceof class_1309 livingEntity) {
+                    if ((Object) entity instanceof class_1309 livingEntity) {
                         livingEntity.method_6092(new class_1293(
                                 class_1294.field_5920, 300, 3, true, false, false));
                         livingEntity.method_6092(new class_1293(

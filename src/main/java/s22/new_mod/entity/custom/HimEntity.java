@@ -418,7 +418,7 @@ public class HimEntity extends class_1588 {
                     // 200 ticks.
                     entity.method_5643(this.method_48923().method_48831(), 75.0f); // 超强伤害
 
-                    if (entity instanceof class_1309 living) {
+                    if ((Object) entity instanceof class_1309 living) {
                         living.method_6092(new class_1293(
                                 class_1294.field_5920, 300, 3)); // 凋零效果
                         living.method_6092(new class_1293(
@@ -446,7 +446,7 @@ public class HimEntity extends class_1588 {
             // 召唤8个强力僵尸
             for (int i = 0; i < 8; i++) {
                 class_1642 zombie = new class_1642(class_1299.field_6051, world) {
-                    public boolean canAttack(class_1309 target) {
+                    public boolean method_18395(class_1309 target) {
                         return !(target instanceof HimEntity) && super.method_18395(target);
                     }
                 };
@@ -1559,7 +1559,7 @@ public class HimEntity extends class_1588 {
                     // Same pattern as enrageSummon but 5 zombies, weaker stats, spread up to ±1.5
                     // blocks.
                     class_1642 zombie = new class_1642(class_1299.field_6051, world) {
-                        public boolean canAttack(class_1309 target) {
+                        public boolean method_18395(class_1309 target) {
                             // 禁止攻击同类
                             return !(target instanceof HimEntity) && super.method_18395(target);
                         }

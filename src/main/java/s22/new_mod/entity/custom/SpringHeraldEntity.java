@@ -1347,14 +1347,14 @@ public class SpringHeraldEntity extends class_1588 {
         if (isSeasonalShiftActive) {
             switch(currentSeason) {
                 case SUMMER:
-                    if (source.method_48792().equals(class_8111.field_42337) ||
-                            source.method_48792().equals(class_8111.field_42335) ||
-                            source.method_48792().equals(class_8111.field_42339)) {
+                    if (source.method_49708(class_8111.field_42337) ||
+                            source.method_49708(class_8111.field_42335) ||
+                            source.method_49708(class_8111.field_42339)) {
                         amount *= 0.5f;
                     }
                     break;
                 case WINTER:
-                    if (source.method_48792().equals(class_8111.field_42354)) {
+                    if (source.method_49708(class_8111.field_42354)) {
                         amount *= 0.3f;
                     }
                     break;

@@ -13,6 +13,7 @@ import net.minecraft.class_1642;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_1836;
 import net.minecraft.class_1937;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
@@ -64,7 +65,7 @@ public class HimSkillBookItem extends class_1792 {
         return class_1271.method_29237(stack, world.method_8608());
     }
 
-    public void appendTooltip(class_1799 stack, @Nullable class_1937 world, List<class_2561> tooltip, class_1792.class_9635 context) {
+    public void method_7851(class_1799 stack, class_1792.class_9635 context, List<class_2561> tooltip, class_1836 type) {
         int currentSkill = getCurrentSkill(stack);
         tooltip.add(class_2561.method_43470("当前技能: ").method_10852(getSkillText(currentSkill)).method_27692(class_124.field_1065));
         tooltip.add(class_2561.method_43470("右键点击切换技能").method_27692(class_124.field_1080));
@@ -159,7 +160,7 @@ public class HimSkillBookItem extends class_1792 {
                 entity.method_5762(knockback.field_1352, 1.2, knockback.field_1350);
                 entity.method_5643(player.method_48923().method_48831(), 25.0f);
 
-                if (entity instanceof class_1309 living) {
+                if ((Object) entity instanceof class_1309 living) {
                     // Effect lasts 1 tick at amplifier 1.
                     living.method_6092(new class_1293(
                             class_1294.field_5921, 1, 1));

@@ -32,7 +32,7 @@ public class Teleporter extends class_1792 {
         // The helper is loaded by name, so this shared class never links directly to client-only
         // code. Any failure is printed, and the use still returns normally.
         try {
-            Class<?> clientUtilsClass = Class.forName("s22.new_mod.client.ClientUtils");
+            Class<?> clientUtilsClass = Class.forName("s22.new_mod.ClientUtils");
             clientUtilsClass.getMethod("openTeleporterScreen").invoke(null);
         } catch (Exception e) {
             System.err.println("Failed to open teleporter screen: " + e.getMessage());

@@ -1,0 +1,32 @@
+package s22.new_mod.datagen;
+
+import java.util.concurrent.CompletableFuture;
+
+import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput;
+import net.fabricmc.fabric.api.datagen.v1.provider.FabricDynamicRegistryProvider;
+import net.minecraft.class_7225;
+import net.minecraft.class_7924;
+
+/**
+ * Writes every entry that NEWModDataGenerator.buildRegistry puts into these five registries. A
+ * registry added there needs its line here too.
+ */
+public class ModWorldGen extends FabricDynamicRegistryProvider {
+    public ModWorldGen(FabricDataOutput output, CompletableFuture<class_7225.class_7874> registriesFuture) {
+        super(output, registriesFuture);
+    }
+
+    @Override
+    protected void configure(class_7225.class_7874 registries, Entries entries) {
+        entries.addAll(registries.method_46762(class_7924.field_52176));
+        entries.addAll(registries.method_46762(class_7924.field_41239));
+        entries.addAll(registries.method_46762(class_7924.field_41245));
+        entries.addAll(registries.method_46762(class_7924.field_41241));
+        entries.addAll(registries.method_46762(class_7924.field_41236));
+    }
+
+    @Override
+    public String method_10321() {
+        return "World Gen";
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's FlowerPotBlock (host): only the members this mod calls.
+package net.minecraft;
+
+public class class_2362 extends class_2248 {
+    private final class_2248 content;
+
+    public class_2362(class_2248 content, class_4970.class_2251 settings) {
+        super(settings);
+        this.content = content;
+        this.fullCube = false;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's HitResult (host): only the members this mod calls.
+package net.minecraft;
+
+public abstract class class_239 {
+    protected final class_243 field_1329;
+
+    protected class_239(class_243 pos) { this.field_1329 = pos; }
+
+    public abstract class_240 method_17783();
+
+    // HitResult.Type
+    public enum class_240 {
+        field_1333, // MISS
+        field_1332, // BLOCK
+        field_1331 // ENTITY
+    }
+}
