@@ -4,8 +4,13 @@ package net.minecraft;
 import com.mojang.datafixers.util.Pair;
 
 public class class_4317 {
-    // Two stacks of one damageable item, one each, and nothing else in the grid; else null.
+    // The host's mixin step sees the result as the method returns.
     public static Pair<class_1799, class_1799> findPair(class_9694 input) {
+        return standin.Mixins.onReturn(class_4317.class, "findPair", pair(input), input);
+    }
+
+    // Two stacks of one damageable item, one each, and nothing else in the grid; else null.
+    private static Pair<class_1799, class_1799> pair(class_9694 input) {
         class_1799 first = null;
         class_1799 second = null;
         for (class_1799 stack : input.stacks) {
