@@ -102,10 +102,12 @@ public final class Launcher {
         if (client) {
             for (Object e : entrypoints("client")) ((ClientModInitializer) e).onInitializeClient();
         }
-        startServer();
+        CommandRegistrationCallback.EVENT.invoker().register(dispatcher, new class_7157Impl(), class_2170.class_5364.field_25421);
+        reset();
     }
 
-    private static void startServer() throws Exception {
+    /** A fresh server: new worlds (all air), one player at (0.5, 64, 0.5) in the overworld and, with a client, a client world and player. */
+    public static void reset() throws Exception {
         server = new MinecraftServer();
         for (class_5321<class_1937> key : List.of(class_1937.field_25179, class_1937.field_25180, class_1937.field_25181)) {
             server.addWorld(new class_3218(server, key));
@@ -118,12 +120,12 @@ public final class Launcher {
         player.method_5814(0.5, 64, 0.5);
         overworld.method_8649(player);
         source = new class_2168(player, overworld, new class_243(0.5, 64, 0.5), 4);
-        CommandRegistrationCallback.EVENT.invoker().register(dispatcher, new class_7157Impl(), class_2170.class_5364.field_25421);
         ClientPlayNetworking.serverContext = () -> new ServerPlayNetworking.Context(player);
         if (client) {
             class_310 mc = class_310.method_1551();
             mc.field_1687 = new class_638(class_1937.field_25179);
             mc.field_1724 = new class_746(mc.field_1687, "Player");
+            mc.field_1755 = null;
         }
     }
 
