@@ -3,6 +3,7 @@ package net.minecraft;
 
 public class class_1299<T extends class_1297> {
     public static final class_1299<class_1642> field_6051 = vanilla("zombie", class_1642::new, class_1311.field_6302, 0.6f, 1.95f);
+    public static final class_1299<class_1628> field_6079 = vanilla("spider", class_1628::new, class_1311.field_6302, 1.4f, 0.9f);
     public static final class_1299<class_1545> field_6099 = vanilla("blaze", class_1545::new, class_1311.field_6302, 0.6f, 1.8f);
     public static final class_1299<class_4466> field_20346 = vanilla("bee", class_4466::new, class_1311.field_6294, 0.7f, 0.6f);
     public static final class_1299<class_1538> field_6112 = vanilla("lightning_bolt", class_1538::new, class_1311.field_17715, 0.0f, 0.0f);
