@@ -222,7 +222,7 @@ public class class_1297 {
         for (class_3222 p : new ArrayList<>(trackingPlayers)) if (!now.contains(p)) { trackingPlayers.remove(p); method_5742(p); }
     }
 
-    // Stand-in host movement: velocity moves the entity, gravity pulls it down onto non-air blocks.
+    // Stand-in host movement: velocity moves the entity, gravity pulls it down onto blocks with a collision shape.
     protected void standinMove(double gravity) {
         double vx = velocity.field_1352, vy = velocity.field_1351, vz = velocity.field_1350;
         if (!noGravity && !onGround) vy -= gravity;
@@ -230,7 +230,7 @@ public class class_1297 {
         boolean landed = false;
         if (vy <= 0) {
             class_2338 below = new class_2338((int) Math.floor(nx), (int) Math.floor(ny - 1.0E-4), (int) Math.floor(nz));
-            if (!world.method_8320(below).method_26215()) {
+            if (!world.method_8320(below).method_26220(world, below).method_1110()) {
                 ny = below.method_10264() + 1.0;
                 vy = 0;
                 landed = true;

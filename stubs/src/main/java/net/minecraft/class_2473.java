@@ -8,4 +8,7 @@ public class class_2473 extends class_2261 {
         super(settings);
         this.generator = generator;
     }
+
+    /** Host side: the generator the sapling grows its tree with. */
+    public class_8813 standinGenerator() { return generator; }
 }
