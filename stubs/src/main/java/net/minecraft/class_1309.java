@@ -19,6 +19,8 @@ public class class_1309 extends class_1297 {
     private class_1309 attacking;
     private double lastX, lastZ;
     public final class_8080 field_42108 = new class_8080();
+    // headYaw and bodyYaw (degrees): the renderer turns the head by their difference.
+    public float field_6241, field_6283;
 
     public class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);

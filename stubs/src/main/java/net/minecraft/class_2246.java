@@ -54,6 +54,8 @@ public class class_2246 {
     public static final class_2248 field_10430 = register("rose_bush", new class_2320(plant()));
     public static final class_2248 field_10003 = register("peony", new class_2320(plant()));
     public static final class_2248 field_10354 = register("potted_dandelion", new class_2362(field_10182, plant()));
+    public static final class_2248 field_23152 = register("respawn_anchor", new class_4969(solid(50.0f)));
+    public static final class_2248 field_10069 = register("red_bed", new class_2244(solid(0.2f)));
 
     static {
         class_3481.add(class_3481.field_42968, field_10033, field_10272);

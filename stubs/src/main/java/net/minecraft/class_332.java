@@ -17,6 +17,9 @@ public class class_332 {
 
     public class_4587 method_51448() { return matrices; }
 
+    // Host side: the shader colour (r, g, b, a) now in force.
+    public float[] standinShaderColor() { return shaderColor.clone(); }
+
     public void method_51422(float red, float green, float blue, float alpha) {
         shaderColor[0] = red;
         shaderColor[1] = green;
