@@ -10,6 +10,9 @@ public class class_5819 {
 
     public static class_5819 method_43047() { return new class_5819(new Random()); }
 
+    // Stand-in host hook: reseeds this random so a run or test can replay its rolls.
+    public void standinSetSeed(long seed) { random.setSeed(seed); }
+
 
     public int method_43048(int bound) { return random.nextInt(bound); }
     public float method_43057() { return random.nextFloat(); }

@@ -1,13 +1,13 @@
 // Stand-in for Minecraft's MinecraftServer (host): only the members this mod calls.
 package net.minecraft.server;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
 import net.minecraft.class_1937;
 import net.minecraft.class_3218;
@@ -15,7 +15,8 @@ import net.minecraft.class_5321;
 
 public class MinecraftServer implements Executor {
     private final Map<class_5321<class_1937>, class_3218> worlds = new LinkedHashMap<>();
-    private final Queue<Runnable> tasks = new ArrayDeque<>();
+    // Thread-safe, as the host's queue: the mod hands tasks over from threads of its own.
+    private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
     private int ticks;
 
     public MinecraftServer() {}
@@ -42,8 +43,8 @@ public class MinecraftServer implements Executor {
 
     /** Host side, one tick: runs the tasks queued before it started, then ticks every world. */
     public void tick() {
-        List<Runnable> now = new ArrayList<>(tasks);
-        tasks.clear();
+        List<Runnable> now = new ArrayList<>();
+        for (int n = tasks.size(); n > 0; n--) now.add(tasks.poll());
         for (Runnable task : now) task.run();
         for (class_3218 world : new ArrayList<>(worlds.values())) world.tick();
         ticks++;
