@@ -22,10 +22,6 @@ public class class_1282 {
         return source;
     }
 
-    public class_6880<class_8110> method_48792() {
-        return type;
-    }
-
     public boolean method_48789(class_6862<class_8110> tag) {
         return class_8103.contains(tag, type);
     }

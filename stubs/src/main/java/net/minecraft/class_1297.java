@@ -135,11 +135,9 @@ public class class_1297 {
     public void method_5875(boolean noGravity) { this.noGravity = noGravity; }
     public boolean method_5740() { return noGravity; }
     public void method_5684(boolean invulnerable) { this.invulnerable = invulnerable; }
-    public boolean method_5655() { return invulnerable; }
     public void method_5834(boolean glowing) { this.glowing = glowing; }
     public void method_5648(boolean invisible) { this.invisible = invisible; }
     public boolean method_5767() { return invisible; }
-    public void method_5803(boolean silent) { this.silent = silent; }
     public boolean method_5701() { return silent; }
     // The stand-in world has no fluids: nothing is ever in water.
     public boolean method_5799() { return false; }

@@ -62,7 +62,6 @@ public class class_1309 extends class_1297 {
     // getRecentDamageSource: forgotten 40 ticks after the hit
     public class_1282 method_6081() { return field_6012 - lastDamageTime > 40 ? null : recentDamageSource; }
     public class_1309 method_6065() { return attacker; }
-    public int method_6117() { return lastAttackedTime; }
     public class_1309 method_6052() { return attacking; }
     public boolean method_18395(class_1309 target) {
         return target != this && target.method_5805() && !(target instanceof class_1657 p && p.method_7337());

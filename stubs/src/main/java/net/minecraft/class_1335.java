@@ -19,7 +19,6 @@ public class class_1335 {
         this.moving = true;
     }
 
-    public boolean method_6241() { return moving; }
 
     public void method_6240() {
         if (!moving) return;

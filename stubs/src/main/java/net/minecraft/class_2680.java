@@ -48,9 +48,7 @@ public class class_2680 {
     public void method_26199(class_3218 world, class_2338 pos, class_5819 random) { block.method_9514(this, world, pos, random); }
     public boolean method_26184(class_4538 world, class_2338 pos) { return block.method_9558(this, world, pos); }
     public class_265 method_26220(class_1922 world, class_2338 pos) { return block.method_9549(this, world, pos, null); }
-    public boolean method_26219() { return block.method_9506(this); }
     public int method_26195(class_1922 world, class_2338 pos, class_2350 dir) { return block.method_9524(this, world, pos, dir); }
-    public int method_26203(class_1922 world, class_2338 pos, class_2350 dir) { return block.method_9603(this, world, pos, dir); }
 
     @Override
     public boolean equals(Object o) {

@@ -16,11 +16,8 @@ public class class_304 {
         this.category = category;
     }
 
-    public String method_1431() { return translationKey; }
-    public String method_1423() { return category; }
     public int standinCode() { return code; }
 
-    public boolean method_1434() { return pressed; }
 
     public boolean method_1436() {
         if (timesPressed == 0) return false;

@@ -25,10 +25,6 @@ public class class_4185 {
 
     public class_2561 method_25369() { return message; }
     public class_7919 standinTooltip() { return tooltip; }
-    public int method_46426() { return x; }
-    public int method_46427() { return y; }
-    public int method_25368() { return width; }
-    public int method_25364() { return height; }
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         context.method_27534(class_310.method_1551().field_1772, message, x + width / 2, y + (height - 8) / 2, 0xFFFFFF);

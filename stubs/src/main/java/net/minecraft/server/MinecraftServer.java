@@ -17,7 +17,6 @@ public class MinecraftServer implements Executor {
     private final Map<class_5321<class_1937>, class_3218> worlds = new LinkedHashMap<>();
     // Thread-safe, as the host's queue: the mod hands tasks over from threads of its own.
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
-    private int ticks;
 
     public MinecraftServer() {}
 
@@ -26,7 +25,6 @@ public class MinecraftServer implements Executor {
 
     public class_3218 method_3847(class_5321<class_1937> key) { return worlds.get(key); }
     public Iterable<class_3218> method_3738() { return worlds.values(); }
-    public int method_3780() { return ticks; }
 
     /** Queues the task; it runs during the next tick. */
     @Override
@@ -47,6 +45,5 @@ public class MinecraftServer implements Executor {
         for (int n = tasks.size(); n > 0; n--) now.add(tasks.poll());
         for (Runnable task : now) task.run();
         for (class_3218 world : new ArrayList<>(worlds.values())) world.tick();
-        ticks++;
     }
 }
