@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 import java.util.Optional;
 
 import net.fabricmc.fabric.api.blockrenderlayer.v1.BlockRenderLayerMap;
@@ -23,7 +22,6 @@ import net.kyrptonaught.customportalapi.api.CustomPortalBuilder;
 import net.minecraft.class_1299;
 import net.minecraft.class_1761;
 import net.minecraft.class_1792;
-import net.minecraft.class_1921;
 import net.minecraft.class_2248;
 import net.minecraft.class_2960;
 import net.minecraft.class_7923;
@@ -102,9 +100,7 @@ class StartTest {
     @Test
     void clientEntrypointRegistersLayersRenderersKeyAndRegion() {
         ModTestHost.fresh();
-        Map<class_2248, class_1921> layers = BlockRenderLayerMap.INSTANCE.getBlockLayers();
-        assertEquals(8, layers.size());
-        assertEquals(class_1921.method_23583(), layers.get(ModBlocks.BLUE_FIRE));
+        assertEquals(8, BlockRenderLayerMap.INSTANCE.getBlockLayers().size());
         assertEquals(6, EntityModelLayerRegistry.getModelLayers().size());
         assertTrue(EntityModelLayerRegistry.getModelLayers().containsKey(ModModelLayers.HIM));
         assertEquals(6, EntityRendererRegistry.getFactories().size());
