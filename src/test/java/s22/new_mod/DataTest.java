@@ -68,7 +68,7 @@ class DataTest {
             json("assets/new-mod/blockstates/ice_ether_" + member + ".json");
         }
         assertEquals("new-mod:block/ice_ether_block", json("assets/new-mod/models/block/ice_ether_stairs.json")
-                .getAsJsonObject("textures").get("side").getAsString());
+                .getAsJsonObject("textures").get("texture").getAsString());
     }
 
     @Test
