@@ -94,7 +94,7 @@ class EntitiesTest {
     }
 
     @Test
-    void hematicSerenityCastsRagesAndIsInhibited() {
+    void hematicSerenityCastsRagesDiesAndIsInhibited() {
         class_3218 world = ModTestHost.fresh();
         class_3222 player = sturdyPlayer();
         HematicSerenityEntity hs = spawn(world, ModEntities.HEMATICSERENITY, 6.5);
@@ -112,6 +112,15 @@ class EntitiesTest {
             hs.method_5643(playerHit(), 800);
         }
         assertTrue(hs.isVoidRage());
+
+        // A kill through damage starts its own death sequence: it rises, casts nothing, and is removed at the end.
+        hs.method_5643(playerHit(), 100_000);
+        float playerHealth = player.method_6032();
+        Launcher.tick(60);
+        assertTrue(hs.method_23318() > 70 && !hs.method_31481(), "risen at mid-sequence");
+        assertEquals(playerHealth, player.method_6032(), "a dying boss casts nothing");
+        Launcher.tick(60);
+        assertTrue(hs.method_31481());
 
         HematicSerenityEntity light = spawn(world, ModEntities.HEMATICSERENITY, -6.5);
         light.applyInhibitionEffect(1, 100, player);

@@ -2060,6 +2060,10 @@ public class HematicSerenityEntity extends class_1588 {
     }
     @Override
     public void method_6078(class_1282 damageSource) {
+        if (!isDying) {
+            startDeathAnimation();
+        }
+        super.method_6078(damageSource);
     }
 
     @Override
