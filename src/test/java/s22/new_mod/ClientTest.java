@@ -14,7 +14,6 @@ import net.minecraft.class_1921;
 import net.minecraft.class_2248;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
-import net.minecraft.class_3218;
 import net.minecraft.class_4587;
 import net.minecraft.class_4588;
 import net.minecraft.class_5597;
@@ -106,16 +105,15 @@ class ClientTest {
 
     @Test
     void summerHeraldTextureFollowsItsPhase() {
-        class_3218 world = ModTestHost.fresh();
-        SummerHeraldEntity summer = ModEntities.SUMMER_HERALD.method_5883(world);
-        summer.method_5814(0.5, 64, 8.5);
-        world.method_8649(summer);
+        ModTestHost.fresh();
+        // The client's copy of the entity learns its phase from the status bytes the server sends.
+        SummerHeraldEntity summer = ModEntities.SUMMER_HERALD.method_5883(class_310.method_1551().field_1687);
+        class_310.method_1551().field_1687.method_8649(summer);
         class_927<class_1308, class_5597<class_1308>> renderer = renderer(ModEntities.SUMMER_HERALD);
         assertEquals("new-mod:textures/entity/summer_herald.png", renderer.method_3931(summer).toString());
-        summer.method_6033(summer.method_6063() * 0.2f);
-        Launcher.tick(1);
+        summer.method_5711((byte) 10);
         assertEquals("new-mod:textures/entity/summer_herald_phase2.png", renderer.method_3931(summer).toString());
-        Launcher.tick(200);
+        summer.method_5711((byte) 11);
         assertEquals("new-mod:textures/entity/summer_herald_phase3.png", renderer.method_3931(summer).toString());
     }
 }

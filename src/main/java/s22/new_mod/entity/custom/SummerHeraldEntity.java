@@ -50,8 +50,8 @@ public class SummerHeraldEntity extends class_1588 {
     private int deathAnimationTicks = 0;
     private static final int DEATH_ANIMATION_DURATION = 100;
     /**
-     * Status bytes sent through method_8421. Only 50–56 have a case in method_5711; every other
-     * value here goes to super.method_5711.
+     * Status bytes sent through method_8421. 10, 11 and 50–56 have a case in method_5711; every
+     * other value here goes to super.method_5711.
      */
     private static final byte DEATH_ANIMATION_START_FLAG = 50;
     private static final byte DEATH_ANIMATION_EXPLOSION_FLAG = 51;
@@ -253,9 +253,17 @@ public class SummerHeraldEntity extends class_1588 {
 
     @Override
     public void method_5711(byte status) {
-        // Runs where method_8421's status arrives. It only spawns particles, so it changes no
-        // state.
+        // Runs where method_8421's status arrives. 10 and 11 set the phase; the others only spawn
+        // particles.
         switch (status) {
+            case PHASE2_TRANSITION_FLAG:
+                phase = 2;
+                break;
+
+            case PHASE3_TRANSITION_FLAG:
+                phase = 3;
+                break;
+
             case DEATH_ANIMATION_START_FLAG:
                 // 300 passes give 600 particles, plus one more on every 10th pass, for 30 extra.
                 for (int i = 0; i < 300; i++) {
