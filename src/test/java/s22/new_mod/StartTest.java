@@ -79,11 +79,11 @@ class StartTest {
         assertEquals(7, types.size());
         for (Object type : types) assertNotNull(FabricDefaultAttributeRegistry.get((class_1299<?>) type), type.toString());
 
-        class_1761 newGroup = class_7923.field_44687.method_10223(ModItemGroups.NEW_GROUP.method_29177());
-        newGroup.method_47306(new class_1761.class_8128());
-        assertEquals(78, newGroup.method_47313().size());
-        assertNotNull(class_7923.field_44687.method_10223(ModItemGroups_funny.NEW_GROUP_FUNNY.method_29177()));
-        assertNotNull(class_7923.field_44687.method_10223(ModTestItemGroups.TEST_GROUP.method_29177()));
+        // Each tab's entries build as the game builds them before showing the tab.
+        for (var key : List.of(ModItemGroups.NEW_GROUP, ModItemGroups_funny.NEW_GROUP_FUNNY, ModTestItemGroups.TEST_GROUP)) {
+            class_7923.field_44687.method_10223(key.method_29177()).method_47306(new class_1761.class_8128());
+        }
+        assertEquals(78, class_7923.field_44687.method_10223(ModItemGroups.NEW_GROUP.method_29177()).method_47313().size());
 
         for (class_8710.class_9154<?> payload : PAYLOADS) {
             assertNotNull(PayloadTypeRegistry.playC2S().get(payload.comp_2242()));

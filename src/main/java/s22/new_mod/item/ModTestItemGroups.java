@@ -44,7 +44,6 @@ public class ModTestItemGroups {
                     entries.method_45421(ModBlocks.PGB_BLOCK);
                     entries.method_45421(ModBlocks.BLUE_FIRE);
                     entries.method_45421(ModBlocks.WALLPASS_PLAYER_DETECTOR);
-                    entries.method_45421(ModBlocks.POTTED_ETHER_FLOWER);
                     entries.method_45421(ModBlocks.ICE_ETHER_GLASS);
                     entries.method_45421(ModBlocks.FIRE_ETHER_BLOCK);
                     entries.method_45421(ModBlocks.VOID_ETHER_BLOCK);

@@ -30,13 +30,14 @@ public class class_1761 {
         return iconSupplier.get();
     }
 
-    // Host call: runs the entry collector, as the game does before showing the tab (an item-less block adds nothing).
+    // Host call: runs the entry collector, as the game does before showing the tab; each entry must be one item.
     public void method_47306(class_8128 displayContext) {
         displayStacks.clear();
         entryCollector.accept(displayContext, stack -> {
-            if (!stack.method_7960()) {
-                displayStacks.add(stack);
+            if (stack.method_7947() != 1) {
+                throw new IllegalArgumentException("Stack size must be exactly 1");
             }
+            displayStacks.add(stack);
         });
     }
 
