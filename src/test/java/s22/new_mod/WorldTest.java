@@ -2,6 +2,7 @@ package s22.new_mod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonParser;
@@ -21,6 +22,8 @@ import net.minecraft.class_2960;
 import net.minecraft.class_5321;
 import net.minecraft.class_7924;
 import org.junit.jupiter.api.Test;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.ClassNode;
 import s22.new_mod.block.ModBlocks;
 import s22.new_mod.item.ModItems;
 import s22.new_mod.world.biome.ModBiomes;
@@ -60,7 +63,7 @@ class WorldTest {
     }
 
     @Test
-    void terraBlenderRegionReplacesSixBiomesAndAddsSurfaceRules() {
+    void terraBlenderRegionReplacesSixBiomesAndAddsSurfaceRules() throws Exception {
         ModTestHost.fresh();
         Region region = Regions.get().stream().filter(r -> r.getName().equals(class_2960.method_60654("new-mod:overworld"))).findFirst().orElseThrow();
         assertEquals(RegionType.OVERWORLD, region.getType());
@@ -69,6 +72,12 @@ class WorldTest {
         assertEquals(Map.of(class_1972.field_9409, ModBiomes.SEASON_OF_SPRING_BIOME, class_1972.field_9451, ModBiomes.SEASON_OF_SUMMER_BIOME,
                 class_1972.field_9440, ModBiomes.SEASON_OF_AUTUMN_BIOME, class_1972.field_35117, ModBiomes.SEASON_OF_WINTER_BIOME,
                 class_1972.field_9475, ModBiomes.STONE_BIOME, class_1972.field_9424, ModBiomes.ICE_BIOME), region.getBiomeReplacements());
+        // The common entrypoint builds the region, so a dedicated server must be able to load its class.
+        ClassNode node = new ClassNode();
+        try (var in = Region.class.getClassLoader().getResourceAsStream(region.getClass().getName().replace('.', '/') + ".class")) {
+            new ClassReader(in).accept(node, ClassReader.SKIP_CODE);
+        }
+        assertNull(node.invisibleAnnotations, "no client-only @Environment mark");
         String rules = SurfaceRuleManager.getSurfaceRules(SurfaceRuleManager.RuleCategory.OVERWORLD).get("new-mod").standinJson().toString();
         for (class_5321<class_1959> modBiome : region.getBiomeReplacements().values()) {
             assertTrue(rules.contains("\"" + modBiome.method_29177() + "\""), modBiome.toString());

@@ -4,8 +4,6 @@ import com.mojang.datafixers.util.Pair;
 
 import java.util.function.Consumer;
 
-import net.fabricmc.api.EnvType;
-import net.fabricmc.api.Environment;
 import net.minecraft.class_1959;
 import net.minecraft.class_1972;
 import net.minecraft.class_2378;
@@ -16,10 +14,6 @@ import net.minecraft.class_6544;
 import terrablender.api.Region;
 import terrablender.api.RegionType;
 
-/**
- * Marked client-only, so only code that runs in the client environment may construct this class.
- */
-@Environment(EnvType.CLIENT)
 public class ModOverworldRegion extends Region {
     public ModOverworldRegion(class_2960 name, int weight) {
         //传入父类需要的配置
