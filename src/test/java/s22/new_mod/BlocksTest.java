@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.*;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1294;
+import net.minecraft.class_1293;
 import net.minecraft.class_1299;
+import net.minecraft.class_1628;
 import net.minecraft.class_1642;
 import net.minecraft.class_1799;
 import net.minecraft.class_1838;
@@ -77,18 +79,29 @@ class BlocksTest {
     }
 
     @Test
-    void j16InhibitionStopsAMobAndDropsItsTarget() {
+    void j16InhibitionHoldsAMobAndDropsItsTarget() {
         class_3218 world = ModTestHost.fresh();
-        class_1642 zombie = zombie(world, 8.5, 64, 8.5);
-        zombie.method_6092(new net.minecraft.class_1293(ModEffects.INHIBITION, 100));
-        zombie.method_18800(0.5, 0, 0.5);
-        zombie.method_5980(Launcher.player);
-        zombie.method_5942().method_6335(Launcher.player, 1.0);
-        Launcher.tick(1);
-        assertEquals(8.5, zombie.method_23317());
-        assertEquals(8.5, zombie.method_23321());
-        assertNull(zombie.method_5968());
-        assertTrue(zombie.method_5942().method_6357());
+        class_1628 spider = class_1299.field_6079.method_5883(world); // AI on: it hunts the player
+        spider.method_5814(8.5, 64, 8.5);
+        spider.method_59922().standinSetSeed(22);
+        world.method_8649(spider);
+        spider.method_6092(new class_1293(ModEffects.INHIBITION, 60));
+        spider.method_18800(0.5, 0, 0.5);
+        spider.method_5980(Launcher.player);
+        spider.method_5942().method_6335(Launcher.player, 1.0);
+        int held = 0;
+        for (int i = 0; i < 59; i++) {
+            double x = spider.method_23317(), z = spider.method_23321();
+            Launcher.tick(1);
+            if (spider.method_5968() != null) continue; // its target goal found the player again on this tick
+            held++;
+            assertTrue(spider.method_5942().method_6357());
+            assertEquals(x, spider.method_23317());
+            assertEquals(z, spider.method_23321());
+        }
+        assertTrue(held > 40, "its target dropped on most ticks");
+        Launcher.tick(40);
+        assertTrue(spider.method_5858(Launcher.player) < 2, "walking at the player again");
     }
 
     @Test

@@ -10,7 +10,8 @@ public class class_1335 {
         this.entity = entity;
     }
 
-    // moveTo: the host's tick walks the mob straight at the point (no pathfinding here)
+    // moveTo: the host's next tick walks the mob one step straight at the point (no pathfinding here);
+    // whatever steers it asks again on each tick
     public void method_6239(double x, double y, double z, double speed) {
         this.targetX = x;
         this.targetY = y;
@@ -22,6 +23,7 @@ public class class_1335 {
 
     public void method_6240() {
         if (!moving) return;
+        moving = false;
         double step = speed * entity.method_26825(class_5134.field_23719);
         double dx = targetX - entity.method_23317(), dz = targetZ - entity.method_23321();
         double dy = standinVertical() ? targetY - entity.method_23318() : 0;
@@ -29,7 +31,6 @@ public class class_1335 {
         if (dist > 1.0E-4) entity.method_36456((float) (Math.toDegrees(Math.atan2(dz, dx)) - 90.0));
         if (dist <= step || dist < 1.0E-4) {
             entity.method_5814(targetX, entity.method_23318() + dy, targetZ);
-            moving = false;
         } else {
             double f = step / dist;
             entity.method_5814(entity.method_23317() + dx * f, entity.method_23318() + dy * f, entity.method_23321() + dz * f);
