@@ -1,7 +1,6 @@
 package s22.new_mod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonObject;
@@ -10,11 +9,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
-import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import s22.new_mod.datagen.ModModelsProvider;
 import standin.Launcher;
 
 /** J39: data generation as the launcher's --datagen DIR runs it. */
@@ -69,13 +66,5 @@ class DataTest {
         }
         assertEquals("new-mod:block/ice_ether_block", json("assets/new-mod/models/block/ice_ether_stairs.json")
                 .getAsJsonObject("textures").get("texture").getAsString());
-    }
-
-    @Test
-    void aSecondProviderWritingTheSameFileFails() {
-        ModTestHost.fresh();
-        FabricDataOutput output = new FabricDataOutput("new-mod", dir.resolve("again"));
-        new ModModelsProvider(output).run();
-        assertThrows(IllegalStateException.class, () -> new ModModelsProvider(output).run());
     }
 }

@@ -19,7 +19,6 @@ import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_2172;
 import net.minecraft.class_2186;
-import net.minecraft.class_2300;
 import net.minecraft.class_2561;
 import net.minecraft.class_3218;
 

@@ -7,27 +7,15 @@ import java.util.List;
 import java.util.function.Supplier;
 
 public class class_1761 {
-    private final class_2561 displayName;
-    private final Supplier<class_1799> iconSupplier;
     private final class_7914 entryCollector;
     private final List<class_1799> displayStacks = new ArrayList<>();
 
-    private class_1761(class_2561 displayName, Supplier<class_1799> iconSupplier, class_7914 entryCollector) {
-        this.displayName = displayName;
-        this.iconSupplier = iconSupplier;
+    private class_1761(class_7914 entryCollector) {
         this.entryCollector = entryCollector;
     }
 
     public static class_7913 method_47307(class_7915 row, int column) {
         return new class_7913();
-    }
-
-    public class_2561 method_7737() {
-        return displayName;
-    }
-
-    public class_1799 method_7747() {
-        return iconSupplier.get();
     }
 
     // Host call: runs the entry collector, as the game does before showing the tab; each entry must be one item.
@@ -45,19 +33,15 @@ public class class_1761 {
         return Collections.unmodifiableList(displayStacks);
     }
 
-    // ItemGroup.Builder
+    // ItemGroup.Builder (the stand-in shows no tab, so its name and icon are not kept)
     public static class class_7913 {
-        private class_2561 displayName = class_2561.method_43470("");
-        private Supplier<class_1799> iconSupplier = () -> class_1799.field_8037;
         private class_7914 entryCollector = (context, entries) -> { };
 
         public class_7913 method_47321(class_2561 displayName) {
-            this.displayName = displayName;
             return this;
         }
 
         public class_7913 method_47320(Supplier<class_1799> iconSupplier) {
-            this.iconSupplier = iconSupplier;
             return this;
         }
 
@@ -67,7 +51,7 @@ public class class_1761 {
         }
 
         public class_1761 method_47324() {
-            return new class_1761(displayName, iconSupplier, entryCollector);
+            return new class_1761(entryCollector);
         }
     }
 

@@ -29,12 +29,8 @@ public class class_1937 implements class_4538 {
     protected boolean raining, thundering;
     private class_5321<class_1959> biome = class_5321.method_29179(class_7924.field_41236, class_2960.method_60655("minecraft", "plains"));
     private class_2338 spawnPos = new class_2338(0, 64, 0);
-    /** Explosions asked for; the stand-in records them and changes nothing else. */
-    public final List<Explosion> explosions = new ArrayList<>();
 
     record ScheduledTick(class_2338 pos, class_2248 block, long dueTime, long order) {}
-
-    public record Explosion(class_1297 entity, class_243 pos, float power) {}
 
     public class_1937(class_5321<class_1937> registryKey, boolean isClient) {
         this.registryKey = registryKey;
@@ -226,9 +222,8 @@ public class class_1937 implements class_4538 {
     /** Entity status bytes reach the entity's own handler directly (one process, no network). */
     public void method_8421(class_1297 entity, byte status) { entity.method_5711(status); }
 
-    public void method_8437(class_1297 entity, double x, double y, double z, float power, class_7867 sourceType) {
-        explosions.add(new Explosion(entity, new class_243(x, y, z), power));
-    }
+    // Explosions break nothing and hurt nobody here.
+    public void method_8437(class_1297 entity, double x, double y, double z, float power, class_7867 sourceType) {}
 
     // ---- particles and sounds do nothing here
     public void method_8406(class_2394 particle, double x, double y, double z, double vx, double vy, double vz) {}

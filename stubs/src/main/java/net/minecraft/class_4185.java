@@ -4,17 +4,15 @@ package net.minecraft;
 public class class_4185 {
     private final class_2561 message;
     private final class_4241 onPress;
-    private final class_7919 tooltip;
     private final int x, y, width, height;
 
-    protected class_4185(int x, int y, int width, int height, class_2561 message, class_4241 onPress, class_7919 tooltip) {
+    protected class_4185(int x, int y, int width, int height, class_2561 message, class_4241 onPress) {
         this.x = x;
         this.y = y;
         this.width = width;
         this.height = height;
         this.message = message;
         this.onPress = onPress;
-        this.tooltip = tooltip;
     }
 
     public static class_7840 method_46430(class_2561 message, class_4241 onPress) {
@@ -24,7 +22,6 @@ public class class_4185 {
     public void method_25306() { onPress.onPress(this); }
 
     public class_2561 method_25369() { return message; }
-    public class_7919 standinTooltip() { return tooltip; }
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         context.method_27534(class_310.method_1551().field_1772, message, x + width / 2, y + (height - 8) / 2, 0xFFFFFF);
@@ -39,7 +36,6 @@ public class class_4185 {
     public static class class_7840 {
         private final class_2561 message;
         private final class_4241 onPress;
-        private class_7919 tooltip;
         private int x, y, width = 150, height = 20;
 
         class_7840(class_2561 message, class_4241 onPress) {
@@ -59,13 +55,13 @@ public class class_4185 {
             return this;
         }
 
+        // The stand-in screen shows no tooltips.
         public class_7840 method_46436(class_7919 tooltip) {
-            this.tooltip = tooltip;
             return this;
         }
 
         public class_4185 method_46431() {
-            return new class_4185(x, y, width, height, message, onPress, tooltip);
+            return new class_4185(x, y, width, height, message, onPress);
         }
     }
 }

@@ -2,15 +2,11 @@
 package net.minecraft;
 
 public class class_7919 {
-    private final class_2561 content;
-
-    private class_7919(class_2561 content) {
-        this.content = content;
+    private class_7919() {
     }
 
+    // The stand-in screen shows no tooltips, so the content is not kept.
     public static class_7919 method_47407(class_2561 content) {
-        return new class_7919(content);
+        return new class_7919();
     }
-
-    public class_2561 standinContent() { return content; }
 }

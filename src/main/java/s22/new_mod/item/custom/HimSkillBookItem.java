@@ -24,7 +24,6 @@ import net.minecraft.class_3419;
 import net.minecraft.class_5134;
 import net.minecraft.class_5250;
 
-import org.jetbrains.annotations.Nullable;
 
 public class HimSkillBookItem extends class_1792 {
 

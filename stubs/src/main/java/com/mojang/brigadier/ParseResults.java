@@ -20,10 +20,6 @@ public class ParseResults<S> {
         this.exception = exception;
     }
 
-    public CommandContext<S> getContext() {
-        return context;
-    }
-
     /** The whole line was consumed (the last node may still have no command). */
     public boolean isComplete() {
         return cursor >= input.length();

@@ -3,7 +3,6 @@ package net.fabricmc.fabric.api.datagen.v1;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.class_7225;
@@ -53,10 +52,6 @@ public final class FabricDataGenerator {
             T provider = factory.create(output, registriesFuture);
             providers.add(provider);
             return provider;
-        }
-
-        public List<Provider> getProviders() {
-            return Collections.unmodifiableList(providers);
         }
     }
 

@@ -28,10 +28,6 @@ public class FabricDataOutput {
         return modId;
     }
 
-    public Path getPath() {
-        return outputFolder;
-    }
-
     /** Writes {@code json} to a path relative to the output folder, e.g. "assets/new-mod/lang/zh_cn.json". */
     public void writeJson(String relativePath, JsonElement json) {
         if (!written.add(relativePath)) {

@@ -15,8 +15,4 @@ public class FabricItemGroupEntries {
     public void method_45421(class_1935 item) {
         displayStacks.add(new class_1799(item));
     }
-
-    public List<class_1799> getDisplayStacks() {
-        return displayStacks;
-    }
 }

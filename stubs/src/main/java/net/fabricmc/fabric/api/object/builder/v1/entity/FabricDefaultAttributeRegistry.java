@@ -1,7 +1,6 @@
 // Stand-in for Fabric API's FabricDefaultAttributeRegistry: entity type -> built default attributes.
 package net.fabricmc.fabric.api.object.builder.v1.entity;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.class_1299;
@@ -24,9 +23,5 @@ public final class FabricDefaultAttributeRegistry {
     /** The host's lookup when a living entity of this type is created; null when the type has none. */
     public static class_5132 get(class_1299<?> type) {
         return ATTRIBUTES.get(type);
-    }
-
-    public static Map<class_1299<?>, class_5132> getAll() {
-        return Collections.unmodifiableMap(ATTRIBUTES);
     }
 }
