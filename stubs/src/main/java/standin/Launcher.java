@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.locks.LockSupport;
 import java.util.stream.Stream;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
@@ -62,6 +63,8 @@ public final class Launcher {
     public static class_2168 source;
     public static final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
     public static boolean client;
+    /** When set, each tick lasts at least 50 ms of wall time, as the host's 20 ticks a second; the stdin loop sets it. */
+    public static boolean paced;
     private static JsonObject mod;
 
     private Launcher() {}
@@ -74,6 +77,7 @@ public final class Launcher {
             return;
         }
         start(!list.contains("--server"));
+        paced = true;
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             line = line.strip();
@@ -109,6 +113,7 @@ public final class Launcher {
     /** A fresh server: new worlds (all air), one player at (0.5, 64, 0.5) in the overworld and, with a client, a client world and player. */
     public static void reset() throws Exception {
         server = new MinecraftServer();
+        paced = false;
         for (class_5321<class_1937> key : List.of(class_1937.field_25179, class_1937.field_25180, class_1937.field_25181)) {
             server.addWorld(new class_3218(server, key));
         }
@@ -132,6 +137,7 @@ public final class Launcher {
     /** N server ticks, each followed by END_SERVER_TICK and, with a client, one client tick. */
     public static void tick(int n) {
         for (int i = 0; i < n; i++) {
+            long end = System.nanoTime() + 50_000_000L;
             server.tick();
             ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(server);
             if (client) {
@@ -139,6 +145,7 @@ public final class Launcher {
                 mc.field_1687.standinSetTime(server.method_3847(class_1937.field_25179).method_8510());
                 ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(mc);
             }
+            while (paced && System.nanoTime() < end) LockSupport.parkNanos(end - System.nanoTime());
         }
     }
 

@@ -27,7 +27,11 @@ public class class_3218 extends class_1937 implements class_5425 {
         this.weatherTime = raining ? rainDuration : clearDuration;
     }
 
+    /** Host side: the particles sent to the players, one entry per call. */
+    public final List<class_2394> standinParticles = new ArrayList<>();
+
     public int method_14199(class_2394 particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        standinParticles.add(particle);
         return count;
     }
 
