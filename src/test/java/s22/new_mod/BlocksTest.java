@@ -134,7 +134,13 @@ class BlocksTest {
         world.method_8501(deepGlass, class_2246.field_10272.method_9564());
         world.method_8320(rnb).method_55780(world, Launcher.player, hit(rnb));
         assertTrue(world.method_8320(near).method_27852(class_2246.field_10272));
-        Launcher.tick(12); // eleven layers, then the glass band (the mod sleeps about 6 s)
+        // Eleven layers 10 ticks apart, then the glass band 20 ticks later, at 20 ticks a second; no tick waits for them.
+        Launcher.paced = true;
+        for (int i = 0; i < 200 && !world.method_8320(deepGlass).method_26215(); i++) {
+            long start = System.nanoTime();
+            Launcher.tick(1);
+            assertTrue(System.nanoTime() - start < 250_000_000L, "tick " + i + " was held up");
+        }
         assertTrue(world.method_8320(near).method_27852(class_2246.field_10272));
         assertTrue(world.method_8320(far).method_27852(class_2246.field_10515));
         assertTrue(world.method_8320(rnb).method_26215());

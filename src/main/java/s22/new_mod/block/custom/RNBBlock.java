@@ -1,5 +1,8 @@
 package s22.new_mod.block.custom;
 
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
 import net.minecraft.class_1269;
 import net.minecraft.class_1657;
 import net.minecraft.class_1937;
@@ -80,19 +83,10 @@ public class RNBBlock extends class_2248 {
     private void clearLayerWithDelay(class_3218 world, class_2338 layerCenter,
                                      int delayTicks, int layerIndex) {
         // 使用服务器任务安排延迟执行
-        world.method_8503().execute(() -> {
-            try {
-                // One tick is 50 ms, so the 10-tick gap between layers becomes 500 ms and layer 0
-                // waits 0 ms. After layer 10 the recursion stops and the glass stage begins one
-                // block lower.
-                Thread.sleep(delayTicks * 50L); // 转换为毫秒延迟
-            } catch (InterruptedException e) {
-                // Restores the interrupt flag and drops this layer and every later one, so the
-                // glass stage never starts.
-                Thread.currentThread().interrupt();
-                return;
-            }
-
+        // One tick is 50 ms, so the 10-tick gap between layers becomes 500 ms and layer 0 waits
+        // 0 ms; the wait runs off the server thread and the layer is then cleared on it. After
+        // layer 10 the recursion stops and the glass stage begins one block lower.
+        CompletableFuture.delayedExecutor(delayTicks * 50L, TimeUnit.MILLISECONDS, world.method_8503()).execute(() -> {
             // 清除当前层的非玻璃方块
             clearLayerImmediately(world, layerCenter, layerIndex, false);
 
@@ -115,16 +109,8 @@ public class RNBBlock extends class_2248 {
         spawnGlassWarningEffects(world, centerPos);
 
         // 20tick后开始爆炸
-        world.method_8503().execute(() -> {
-            try {
-                // 1000 ms equals the 20 ticks named above (20 × 50 ms).
-                Thread.sleep(1000); // 1秒延迟
-            } catch (InterruptedException e) {
-                // An interrupt here skips the glass clearing and the final explosion.
-                Thread.currentThread().interrupt();
-                return;
-            }
-
+        // 1000 ms equals the 20 ticks named above (20 × 50 ms), waited off the server thread.
+        CompletableFuture.delayedExecutor(1000, TimeUnit.MILLISECONDS, world.method_8503()).execute(() -> {
             // 清除所有玻璃层（中心自身下方8层和上方2层）
             for (int yOffset = -8; yOffset <= 2; yOffset++) {
                 // centerPos is 9 below the activated block (layer 10 sits 8 below, plus one).
