@@ -42,6 +42,14 @@ class DataTest {
         assertTrue(silk.get("conditions").toString().contains("minecraft:silk_touch"));
         assertEquals("new-mod:raw_ice_ether", drop.getAsJsonArray("children").get(1).getAsJsonObject().get("name").getAsString());
 
+        // A double slab drops two; a door drops once, from its lower half.
+        String slab = json("data/new-mod/loot_table/blocks/ice_ether_slab.json").toString();
+        assertTrue(slab.contains("{\"function\":\"minecraft:set_count\",\"add\":false,\"conditions\":[{\"condition\":\"minecraft:block_state_property\","
+                + "\"block\":\"new-mod:ice_ether_slab\",\"properties\":{\"type\":\"double\"}}],\"count\":2.0}"), slab);
+        for (String door : List.of("ice_ether_door", "ice_ether_door_lock")) {
+            assertTrue(json("data/new-mod/loot_table/blocks/" + door + ".json").toString().contains("\"properties\":{\"half\":\"lower\"}"), door);
+        }
+
         JsonObject shaped = json("data/new-mod/recipe/fortifier.json");
         assertEquals("[\" # \",\"#*#\",\" # \"]", shaped.get("pattern").toString());
         assertEquals("{\"#\":{\"item\":\"new-mod:technology_core\"},\"*\":{\"item\":\"minecraft:nether_star\"}}", shaped.get("key").toString());

@@ -24,8 +24,9 @@ import s22.new_mod.block.custom.StrawberryCropBlock;
 import s22.new_mod.item.ModItems;
 
 /**
- * Block loot tables. Blocks given to method_46025 need no extra settings. The ores and the crop
- * get a table built below and handed to method_45988.
+ * Block loot tables. Blocks given to method_46025 need no extra settings. The ores, the crop, the
+ * doors (lower half only) and the slab (two from a double slab) get a table built here and handed
+ * to method_45988.
  */
 public class ModLootTableProvider extends FabricBlockLootTableProvider {
     public ModLootTableProvider(FabricDataOutput dataOutput, CompletableFuture<class_7225.class_7874> registryLookup) {
@@ -51,14 +52,14 @@ public class ModLootTableProvider extends FabricBlockLootTableProvider {
         method_45988(ModBlocks.FIRE_ETHER_ORE, Drops_new(ModBlocks.FIRE_ETHER_ORE, ModItems.RAW_FIRE_ETHER, 1f, 3f));
 
         method_46025(ModBlocks.ICE_ETHER_BUTTON);
-        method_46025(ModBlocks.ICE_ETHER_DOOR);
-        method_46025(ModBlocks.ICE_ETHER_DOOR_LOCK);
+        method_45988(ModBlocks.ICE_ETHER_DOOR, method_46022(ModBlocks.ICE_ETHER_DOOR));
+        method_45988(ModBlocks.ICE_ETHER_DOOR_LOCK, method_46022(ModBlocks.ICE_ETHER_DOOR_LOCK));
         method_46025(ModBlocks.ICE_ETHER_FENCE);
         method_46025(ModBlocks.ICE_ETHER_TRAPDOOR_LOCK);
         method_46025(ModBlocks.ICE_ETHER_TRAPDOOR);
         method_46025(ModBlocks.ICE_ETHER_FENCE_GATE);
         method_46025(ModBlocks.ICE_ETHER_PRESSURE_PLATE);
-        method_46025(ModBlocks.ICE_ETHER_SLAB);
+        method_45988(ModBlocks.ICE_ETHER_SLAB, method_45980(ModBlocks.ICE_ETHER_SLAB));
         method_46025(ModBlocks.ICE_ETHER_WALL);
         method_46025(ModBlocks.ICE_ETHER_STAIRS);
 

@@ -63,6 +63,28 @@ public abstract class class_7788 {
         return table;
     }
 
+    /** A slab drops itself, two when the broken state is a double slab. */
+    public class_52.class_53 method_45980(class_2248 slab) {
+        class_77 entry = class_77.method_411(slab).method_438(() -> {
+            JsonObject json = standinFunction("minecraft:set_count");
+            json.addProperty("add", false);
+            JsonArray conditions = new JsonArray();
+            conditions.add(standinStateIs(slab, "type", "double"));
+            json.add("conditions", conditions);
+            json.addProperty("count", 2.0);
+            return json;
+        });
+        return standinTable(standinPool(method_45977(slab, entry).standinJson()));
+    }
+
+    /** A door drops itself from its lower half only. */
+    public class_52.class_53 method_46022(class_2248 door) {
+        class_77 entry = class_77.method_411(door);
+        entry.conditions.add(() -> standinStateIs(door, "half", "lower"));
+        entry.conditions.add(() -> standinCondition("minecraft:survives_explosion"));
+        return standinTable(standinPool(entry.standinJson()));
+    }
+
     // Runs the generator and hands each table with its id (e.g. new-mod:blocks/ice_ether_block).
     public void standinGenerate(BiConsumer<class_2960, JsonObject> out) {
         tables.clear();
@@ -98,6 +120,15 @@ public abstract class class_7788 {
     private static JsonObject standinCondition(String type) {
         JsonObject json = new JsonObject();
         json.addProperty("condition", type);
+        return json;
+    }
+
+    private static JsonObject standinStateIs(class_2248 block, String property, String value) {
+        JsonObject json = standinCondition("minecraft:block_state_property");
+        json.addProperty("block", class_2446.standinBlockId(block).toString());
+        JsonObject properties = new JsonObject();
+        properties.addProperty(property, value);
+        json.add("properties", properties);
         return json;
     }
 
