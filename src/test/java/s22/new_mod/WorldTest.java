@@ -5,7 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -81,6 +84,33 @@ class WorldTest {
         String rules = SurfaceRuleManager.getSurfaceRules(SurfaceRuleManager.RuleCategory.OVERWORLD).get("new-mod").standinJson().toString();
         for (class_5321<class_1959> modBiome : region.getBiomeReplacements().values()) {
             assertTrue(rules.contains("\"" + modBiome.method_29177() + "\""), modBiome.toString());
+        }
+        // One biome's floor rule must not shadow another's.
+        JsonObject tree = JsonParser.parseString(rules).getAsJsonObject();
+        assertEquals("minecraft:smooth_stone", floorBlock(tree, ModBiomes.STONE_BIOME.method_29177().toString()));
+        assertEquals("minecraft:ice", floorBlock(tree, ModBiomes.ICE_BIOME.method_29177().toString()));
+        assertEquals("minecraft:grass_block", floorBlock(tree, ModBiomes.SEASON_OF_SPRING_BIOME.method_29177().toString()));
+    }
+
+    /** The block the rules put on a floor above water in the biome: the first rule that applies wins, as the host walks them. */
+    static String floorBlock(JsonObject rule, String biome) {
+        switch (rule.get("type").getAsString()) {
+            case "minecraft:block":
+                return rule.getAsJsonObject("result_state").get("Name").getAsString();
+            case "minecraft:sequence":
+                for (JsonElement entry : rule.getAsJsonArray("sequence")) {
+                    String block = floorBlock(entry.getAsJsonObject(), biome);
+                    if (block != null) return block;
+                }
+                return null;
+            default:
+                JsonObject test = rule.getAsJsonObject("if_true");
+                boolean holds = switch (test.get("type").getAsString()) {
+                    case "minecraft:biome" -> test.getAsJsonArray("biome_is").contains(new JsonPrimitive(biome));
+                    case "minecraft:stone_depth" -> test.get("surface_type").getAsString().equals("floor");
+                    default -> true; // above water
+                };
+                return holds ? floorBlock(rule.getAsJsonObject("then_run"), biome) : null;
         }
     }
 

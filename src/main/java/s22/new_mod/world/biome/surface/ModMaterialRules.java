@@ -29,29 +29,29 @@ public class ModMaterialRules {
                 GRASS_BLOCK), DIRT);
 
         // The nested sequences are tried in order and the first rule that applies wins, so an
-        // earlier entry shadows later ones for the same block. Each biome test wraps only the
-        // entry right after it.
+        // earlier entry shadows later ones for the same block. Each biome test wraps its own
+        // ceiling and floor entries, so one biome's floor never shadows another's.
         return class_6686.method_39050(class_6686.method_39050(
-                class_6686.method_39049(class_6686.method_39055(ModBiomes.SEASON_OF_SPRING_BIOME),
-                class_6686.method_39049(class_6686.field_35494, MOSS)),
+                class_6686.method_39049(class_6686.method_39055(ModBiomes.SEASON_OF_SPRING_BIOME), class_6686.method_39050(
+                class_6686.method_39049(class_6686.field_35494, MOSS),
                 class_6686.method_39049(class_6686.field_35222, grassSurface),
-                class_6686.method_39049(class_6686.field_35222, grassSurface),
-                class_6686.method_39050(class_6686.method_39049(class_6686.method_39055(ModBiomes.SEASON_OF_AUTUMN_BIOME),
-                class_6686.method_39049(class_6686.field_35494, MOSS)),
+                class_6686.method_39049(class_6686.field_35222, grassSurface))),
+                class_6686.method_39050(class_6686.method_39049(class_6686.method_39055(ModBiomes.SEASON_OF_AUTUMN_BIOME), class_6686.method_39050(
+                class_6686.method_39049(class_6686.field_35494, MOSS),
 
-                class_6686.method_39049(class_6686.field_35222, grassSurface),
-                class_6686.method_39050(class_6686.method_39049(class_6686.method_39055(ModBiomes.SEASON_OF_SUMMER_BIOME),
-                class_6686.method_39049(class_6686.field_35494, orange)),
-                class_6686.method_39049(class_6686.field_35222, grassSurface),
-                class_6686.method_39050(class_6686.method_39049(class_6686.method_39055(ModBiomes.SEASON_OF_WINTER_BIOME),
-                class_6686.method_39049(class_6686.field_35494, ICE)),
-                class_6686.method_39049(class_6686.field_35222, grassSurface),
-                class_6686.method_39050(class_6686.method_39049(class_6686.method_39055(ModBiomes.STONE_BIOME),
-                class_6686.method_39049(class_6686.field_35494, STONE)),
-                class_6686.method_39049(class_6686.field_35222, STONE2),
-                class_6686.method_39050(class_6686.method_39049(class_6686.method_39055(ModBiomes.ICE_BIOME),
-                class_6686.method_39049(class_6686.field_35494, ICE)),
-                class_6686.method_39049(class_6686.field_35222, ICE))))))));
+                class_6686.method_39049(class_6686.field_35222, grassSurface))),
+                class_6686.method_39050(class_6686.method_39049(class_6686.method_39055(ModBiomes.SEASON_OF_SUMMER_BIOME), class_6686.method_39050(
+                class_6686.method_39049(class_6686.field_35494, orange),
+                class_6686.method_39049(class_6686.field_35222, grassSurface))),
+                class_6686.method_39050(class_6686.method_39049(class_6686.method_39055(ModBiomes.SEASON_OF_WINTER_BIOME), class_6686.method_39050(
+                class_6686.method_39049(class_6686.field_35494, ICE),
+                class_6686.method_39049(class_6686.field_35222, grassSurface))),
+                class_6686.method_39050(class_6686.method_39049(class_6686.method_39055(ModBiomes.STONE_BIOME), class_6686.method_39050(
+                class_6686.method_39049(class_6686.field_35494, STONE),
+                class_6686.method_39049(class_6686.field_35222, STONE2))),
+                class_6686.method_39050(class_6686.method_39049(class_6686.method_39055(ModBiomes.ICE_BIOME), class_6686.method_39050(
+                class_6686.method_39049(class_6686.field_35494, ICE),
+                class_6686.method_39049(class_6686.field_35222, ICE))))))))));
     }
 
     /**
