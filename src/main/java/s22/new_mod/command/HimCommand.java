@@ -9,6 +9,8 @@ import com.mojang.brigadier.suggestion.SuggestionProvider;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import net.minecraft.class_124;
 import net.minecraft.class_1297;
@@ -341,29 +343,20 @@ public class HimCommand {
     private static void scheduleDelayedHimSkill(class_3218 world, HimEntity himEntity,
                                                 String skill, int delay, class_2168 source) {
         // 使用单独的线程来延迟执行，避免阻塞命令执行
-        new Thread(() -> {
-            try {
-                // One tick is taken as 50 ms, so 40 ticks sleep 2000 ms. The 50L makes the product
-                // long, so a large tick value cannot overflow int.
-                Thread.sleep(delay * 50L); // 转换为毫秒
-            } catch (InterruptedException e) {
-                // Restores the interrupt flag. The skill then never runs, and no message is sent.
-                Thread.currentThread().interrupt();
-                return;
-            }
-
+        // One tick is taken as 50 ms, so 40 ticks wait 2000 ms on the JDK's daemon delay thread,
+        // then the skill runs on the server thread. The 50L makes the product long, so a large
+        // tick value cannot overflow int.
+        CompletableFuture.delayedExecutor(delay * 50L, TimeUnit.MILLISECONDS, world.method_8503()).execute(() -> {
             // 在主线程中执行技能
-            world.method_8503().execute(() -> {
-                boolean success = triggerHimSkill(himEntity, skill);
-                if (success) {
-                    source.method_9226(() -> class_2561.method_43470("Him实体在 " + delay + " 刻后执行了技能: " + skill)
-                            .method_27692(class_124.field_1060), false);
-                } else {
-                    source.method_9213(class_2561.method_43470("Him实体技能执行失败: " + skill)
-                            .method_27692(class_124.field_1061));
-                }
-            });
-        }).start();
+            boolean success = triggerHimSkill(himEntity, skill);
+            if (success) {
+                source.method_9226(() -> class_2561.method_43470("Him实体在 " + delay + " 刻后执行了技能: " + skill)
+                        .method_27692(class_124.field_1060), false);
+            } else {
+                source.method_9213(class_2561.method_43470("Him实体技能执行失败: " + skill)
+                        .method_27692(class_124.field_1061));
+            }
+        });
 
         // 发送命令执行成功的反馈
         source.method_9226(() -> class_2561.method_43470("已安排Him实体在 " + delay + " 刻后执行技能: " + skill)
@@ -376,27 +369,18 @@ public class HimCommand {
     private static void scheduleDelayedHematicSkill(class_3218 world, HematicSerenityEntity hematicEntity,
                                                     String skill, int delay, class_2168 source) {
         // 使用单独的线程来延迟执行，避免阻塞命令执行
-        new Thread(() -> {
-            // Same delay and hand-off as scheduleDelayedHimSkill.
-            try {
-                Thread.sleep(delay * 50L); // 转换为毫秒
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-
+        // Same delay and hand-off as scheduleDelayedHimSkill.
+        CompletableFuture.delayedExecutor(delay * 50L, TimeUnit.MILLISECONDS, world.method_8503()).execute(() -> {
             // 在主线程中执行技能
-            world.method_8503().execute(() -> {
-                boolean success = triggerHematicSkill(hematicEntity, skill);
-                if (success) {
-                    source.method_9226(() -> class_2561.method_43470("HematicSerenity实体在 " + delay + " 刻后执行了技能: " + skill)
-                            .method_27692(class_124.field_1060), false);
-                } else {
-                    source.method_9213(class_2561.method_43470("HematicSerenity实体技能执行失败: " + skill)
-                            .method_27692(class_124.field_1061));
-                }
-            });
-        }).start();
+            boolean success = triggerHematicSkill(hematicEntity, skill);
+            if (success) {
+                source.method_9226(() -> class_2561.method_43470("HematicSerenity实体在 " + delay + " 刻后执行了技能: " + skill)
+                        .method_27692(class_124.field_1060), false);
+            } else {
+                source.method_9213(class_2561.method_43470("HematicSerenity实体技能执行失败: " + skill)
+                        .method_27692(class_124.field_1061));
+            }
+        });
 
         // 发送命令执行成功的反馈
         source.method_9226(() -> class_2561.method_43470("已安排HematicSerenity实体在 " + delay + " 刻后执行技能: " + skill)

@@ -299,7 +299,7 @@ public class ModRecipesProvider extends FabricRecipeProvider {
                 .method_10429(
                         method_32807(ModItems.FIRE_ETHER),
                         method_10426(ModItems.FIRE_ETHER)
-                ).method_17972(exporter, class_2960.method_60655("new-mod", "ice_ether_hoe") );
+                ).method_17972(exporter, class_2960.method_60655("new-mod", "fire_ether_hoe") );
         // A single row of three gives 3 of the output, a 1:1 ratio. A one-row pattern matches on
         // any row of the grid.
         class_2447.method_10436(class_7800.field_40642, class_1802.field_8479, 3)

@@ -5,6 +5,7 @@ import net.minecraft.class_1308;
 import net.minecraft.class_1309;
 import net.minecraft.class_1628;
 import net.minecraft.class_2398;
+import net.minecraft.class_3218;
 import net.minecraft.class_4081;
 
 import s22.new_mod.entity.custom.HematicSerenityEntity;
@@ -79,11 +80,11 @@ public class InhibitionEffect extends class_1291 {
      */
     private void spawnTrembleParticles(class_1309 entity) {
         for (int i = 0; i < 3; i++) {
-            entity.method_37908().method_8406(class_2398.field_22246,
+            ((class_3218) entity.method_37908()).method_14199(class_2398.field_22246,
                     entity.method_23317() + (entity.method_59922().method_43058() - 0.5) * 0.5,
                     entity.method_23318() + entity.method_59922().method_43058() * 0.3,
                     entity.method_23321() + (entity.method_59922().method_43058() - 0.5) * 0.5,
-                    0, 0.02, 0);
+                    0, 0, 0.02, 0, 1.0);
         }
     }
     /**
@@ -93,11 +94,11 @@ public class InhibitionEffect extends class_1291 {
     private void spawnBossInhibitionParticles(class_1309 entity) {
         // Scatter particles around the boss
         for (int i = 0; i < 5; i++) {
-            entity.method_37908().method_8406(class_2398.field_23190,
+            ((class_3218) entity.method_37908()).method_14199(class_2398.field_23190,
                     entity.method_23317() + (entity.method_59922().method_43058() - 0.5) * 2,
                     entity.method_23318() + entity.method_59922().method_43058() * 3,
                     entity.method_23321() + (entity.method_59922().method_43058() - 0.5) * 2,
-                    0, 0.1, 0);
+                    0, 0, 0.1, 0, 1.0);
         }
 
     }
