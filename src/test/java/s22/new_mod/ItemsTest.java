@@ -24,6 +24,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1831;
 import net.minecraft.class_1838;
+import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
@@ -105,6 +106,20 @@ class ItemsTest {
         assertEquals("⏰ 时停效果结束", actionBar());
         assertFalse(TimeFreezeManager.isEntityFrozen(zombie.method_5667()));
         assertEquals(0, TimeFreezeManager.getActiveFreezeCount());
+        assertFalse(zombie.method_5987() || zombie.method_5740());
+    }
+
+    @Test
+    void hourglassAreaBelongsToTheWorldItWasMadeIn() {
+        class_3218 overworld = ModTestHost.fresh();
+        class_3218 nether = Launcher.server.method_3847(class_1937.field_25180);
+        class_1642 zombie = spawn(nether, class_1299.field_6051, 3.5, 0.5);
+        class_1642 sameSpot = spawn(overworld, class_1299.field_6051, 3.5, 0.5);
+        useHourglass(nether);
+        Launcher.tick(1);
+        assertFalse(TimeFreezeManager.isEntityFrozen(sameSpot.method_5667()), "the overworld's mob at the same coordinates");
+        Launcher.tick(99);
+        assertFalse(TimeFreezeManager.isEntityFrozen(zombie.method_5667()));
         assertFalse(zombie.method_5987() || zombie.method_5740());
     }
 

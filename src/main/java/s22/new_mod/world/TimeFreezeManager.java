@@ -9,11 +9,13 @@ import net.minecraft.class_124;
 import net.minecraft.class_1297;
 import net.minecraft.class_1308;
 import net.minecraft.class_1657;
+import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_3218;
+import net.minecraft.class_5321;
 
 /**
  * 时停效果管理器
@@ -39,13 +41,15 @@ public class TimeFreezeManager {
         public final UUID creator;           // 创建者
         public final int radius;             // 半径
         public final int duration;           // 持续时间
+        public final class_5321<class_1937> dimension; // The world it was made in; only that world ticks it.
         
-        public TimeFreezeArea(class_2338 center, long startTime, UUID creator, int radius, int duration) {
+        public TimeFreezeArea(class_2338 center, long startTime, UUID creator, int radius, int duration, class_5321<class_1937> dimension) {
             this.center = center;
             this.startTime = startTime;
             this.creator = creator;
             this.radius = radius;
             this.duration = duration;
+            this.dimension = dimension;
         }
         
         /**
@@ -104,7 +108,7 @@ public class TimeFreezeManager {
         UUID freezeId = UUID.randomUUID();
         
         // 创建时停区域
-        TimeFreezeArea area = new TimeFreezeArea(center, world.method_8510(), creator, radius, duration);
+        TimeFreezeArea area = new TimeFreezeArea(center, world.method_8510(), creator, radius, duration, world.method_27983());
         // The area is stored before any entity is frozen, so it is ticked even if nothing is
         // inside the box now.
         activeFreezes.put(freezeId, area);
@@ -160,6 +164,9 @@ public class TimeFreezeManager {
         while (iterator.hasNext()) {
             Map.Entry<UUID, TimeFreezeArea> entry = iterator.next();
             TimeFreezeArea area = entry.getValue();
+            if (!area.dimension.equals(world.method_27983())) {
+                continue;
+            }
             
             if (area.isExpired(currentTime)) {
                 // 解除时停效果
