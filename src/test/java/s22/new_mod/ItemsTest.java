@@ -155,6 +155,7 @@ class ItemsTest {
         assertFalse(far.method_6059(ModEffects.INHIBITION));
         assertEquals(List.of("抑制剂效果扩散到 2 只附近蜘蛛"), said());
         assertTrue(stack.method_7960());
+        assertFalse(world.standinParticles.isEmpty());
     }
 
     @Test

@@ -17,6 +17,7 @@ import net.minecraft.class_238;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
 import net.minecraft.class_2561;
+import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 
 import s22.new_mod.effect.ModEffects;
@@ -330,12 +331,12 @@ public class SpiderInhibitorItem extends class_1792 {
         int particleCount = 10 + (effectLevel * 5);
 
         for (int i = 0; i < particleCount; i++) {
-            world.method_8406(
+            ((class_3218) world).method_14199(
                     class_2398.field_23190,
                     pos.field_1352 + (world.field_9229.method_43058() - 0.5) * 2.0,
                     pos.field_1351 + world.field_9229.method_43058() * 2.0,
                     pos.field_1350 + (world.field_9229.method_43058() - 0.5) * 2.0,
-                    0, 0.1, 0
+                    0, 0, 0.1, 0, 1.0
             );
         }
     }
@@ -348,20 +349,20 @@ public class SpiderInhibitorItem extends class_1792 {
 
         for (int i = 0; i < particleCount; i++) {
             if (world.field_9229.method_43056()) {
-                world.method_8406(
+                ((class_3218) world).method_14199(
                         class_2398.field_11216,
                         pos.field_1352 + (world.field_9229.method_43058() - 0.5) * 3.0,
                         pos.field_1351 + world.field_9229.method_43058() * 3.0,
                         pos.field_1350 + (world.field_9229.method_43058() - 0.5) * 3.0,
-                        0, 0.2, 0
+                        0, 0, 0.2, 0, 1.0
                 );
             } else {
-                world.method_8406(
+                ((class_3218) world).method_14199(
                         class_2398.field_29644,
                         pos.field_1352 + (world.field_9229.method_43058() - 0.5) * 3.0,
                         pos.field_1351 + world.field_9229.method_43058() * 3.0,
                         pos.field_1350 + (world.field_9229.method_43058() - 0.5) * 3.0,
-                        0, 0.15, 0
+                        0, 0, 0.15, 0, 1.0
                 );
             }
         }
@@ -380,12 +381,12 @@ public class SpiderInhibitorItem extends class_1792 {
 
         for (int i = 0; i <= steps; i++) {
             class_243 particlePos = from.method_1019(direction.method_1021(i));
-            world.method_8406(
+            ((class_3218) world).method_14199(
                     class_2398.field_22246,
                     particlePos.field_1352,
                     particlePos.field_1351,
                     particlePos.field_1350,
-                    0, 0.05, 0
+                    0, 0, 0.05, 0, 1.0
             );
         }
     }
@@ -395,12 +396,12 @@ public class SpiderInhibitorItem extends class_1792 {
 
         // 使用成功反馈粒子
         for (int i = 0; i < 8; i++) {
-            world.method_8406(
+            ((class_3218) world).method_14199(
                     class_2398.field_11211,
                     pos.field_1352 + (world.field_9229.method_43058() - 0.5),
                     pos.field_1351 + 1 + world.field_9229.method_43058(),
                     pos.field_1350 + (world.field_9229.method_43058() - 0.5),
-                    0, 0.1, 0
+                    0, 0, 0.1, 0, 1.0
             );
         }
     }
