@@ -50,7 +50,7 @@ class DetectorsTest {
         world.method_8501(new class_2338(1, 40, 0), ModBlocks.ICE_ETHER_ORE.method_9564());
         hold(ModItems.PROSPECTOR);
         ModItems.PROSPECTOR.method_7884(click(10, 63, 10, UP));
-        class_3675.standinPressedKeys.add(GLFW.GLFW_KEY_LEFT_SHIFT);
+        Launcher.player.method_5660(true); // Shift held: the server sees the player sneak
         ModItems.PROSPECTOR.method_7884(click(0, 63, 0, UP));
         ModItems.PROSPECTOR.method_7884(click(1, 63, 0, UP));
         assertEquals(List.of("未探测到矿物!", LINE, "未探测到矿物!", LINE,
@@ -66,6 +66,8 @@ class DetectorsTest {
         ModItems.INTEGRATED_DETECTOR.method_7884(click(0, 63, 0, UP));
         assertEquals(0, tool.method_7919());
         class_3675.standinPressedKeys.clear();
+        world.method_8501(new class_2338(1, 40, 0), ModBlocks.ICE_ETHER_ORE.method_9564());
+        Launcher.player.method_5660(true); // sneaking scans only the clicked column
         ModItems.INTEGRATED_DETECTOR.method_7884(click(0, 63, 0, UP));
         assertEquals(1, tool.method_7919());
         ModItems.INTEGRATED_DETECTOR.method_7847(tool, Launcher.player, zombie, MAIN);

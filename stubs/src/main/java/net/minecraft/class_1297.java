@@ -20,7 +20,7 @@ public class class_1297 {
     private double x, y, z;
     private class_243 velocity = class_243.field_1353;
     private float yaw, pitch;
-    private boolean onGround, noGravity, invulnerable, glowing, invisible, silent;
+    private boolean onGround, noGravity, invulnerable, glowing, invisible, silent, sneaking;
     private int fireTicks;
     private class_2561 customName;
     private class_5529 removalReason;
@@ -139,6 +139,8 @@ public class class_1297 {
     public void method_5648(boolean invisible) { this.invisible = invisible; }
     public boolean method_5767() { return invisible; }
     public boolean method_5701() { return silent; }
+    public void method_5660(boolean sneaking) { this.sneaking = sneaking; }
+    public boolean method_5715() { return sneaking; }
     // The stand-in world has no fluids: nothing is ever in water.
     public boolean method_5799() { return false; }
     public boolean method_5869() { return false; }

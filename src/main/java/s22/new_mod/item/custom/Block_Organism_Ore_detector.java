@@ -50,7 +50,7 @@ public class Block_Organism_Ore_detector extends class_1792 {
         class_1937 world = context.method_8045();
         if (!world.method_8608()) {
             boolean foundBlock = false;
-            if (!class_437.method_25442()) {
+            if (!player.method_5715()) {
                 // Scans every y from -64 up to the clicked block's y, in a 5×5 column area centred
                 // on the clicked x/z. Clicking at y=0 gives 65 × 25 = 1625 block reads.
                 for (int i = -64; i <= pos.method_10264(); i++) {

@@ -33,10 +33,10 @@ public class Prospector extends class_1792 {
         if(!world.method_8608()) {
             boolean foundBlock = false;
 
-            // Without Shift, searches a 5x5 column from y = -64 up to the clicked height. Clicking
-            // at y = 10 checks 75 layers of 25 blocks, 1875 positions, and every match sends two
-            // messages.
-            if(!class_437.method_25442()) {
+            // Unless the player sneaks (Shift), searches a 5x5 column from y = -64 up to the clicked
+            // height. Clicking at y = 10 checks 75 layers of 25 blocks, 1875 positions, and every
+            // match sends two messages.
+            if(!player.method_5715()) {
                 for (int i = -64; i <= positionClicked.method_10264() ; i++) {
                     for (int j = -2; j <= 2 ; j++) {
                         for (int k = -2; k <= 2; k++) {
@@ -107,7 +107,7 @@ public class Prospector extends class_1792 {
     public void method_7851(class_1799 stack, class_1792.class_9635 context, List<class_2561> tooltip, class_1836 type) {
         super.method_7851(stack, context, tooltip, type);
 
-        // The tooltip follows the same Shift state that selects the scan mode.
+        // The tooltip follows the Shift key, whose sneaking selects the scan mode.
         if(class_437.method_25442()) {
             tooltip.add(class_2561.method_43471("item.new-mod.prospector.shift_tooltip"));
         } else {
