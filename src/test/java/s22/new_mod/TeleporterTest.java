@@ -91,7 +91,7 @@ class TeleporterTest {
         nether.method_8501(anchor, class_2246.field_23152.method_9564().method_11657(class_4969.field_23153, 1));
         Launcher.player.standinSetSpawnPoint(class_1937.field_25180, anchor);
         use("下界", "传送到下界出生点");
-        assertAt(nether, 10.5, 64.1, 10.5, "已传送到你的重生锚位置");
+        assertAt(nether, 10.5, 65.1, 10.5, "已传送到你的重生锚位置");
         nether.method_8501(anchor, class_2246.field_23152.method_9564().method_11657(class_4969.field_23153, 0));
         use("下界", "传送到下界出生点");
         assertAt(nether, 0.5, 64, 0.5, "已传送到下界世界出生点");

@@ -101,7 +101,7 @@ public record TeleportToNetherPacket(boolean toSpawn) implements class_8710 {
         player.method_14251(
                 world,
                 pos.method_10263() + 0.5,
-                pos.method_10264() + 0.1, // 略高于重生锚
+                pos.method_10264() + 1.1, // 略高于重生锚
                 pos.method_10260() + 0.5,
                 player.method_36454(),
                 player.method_36455()
