@@ -174,7 +174,7 @@ class ItemsTest {
         class_3218 world = ModTestHost.fresh();
         class_1642 zombie = spawn(world, class_1299.field_6051, 3.5, 0.5);
         class_1799 book = hold(ModItems.HIM_SKILL_BOOK);
-        for (int i = 0; i < 5; i++) ModItems.HIM_SKILL_BOOK.method_7836(world, Launcher.player, MAIN);
+        for (int i = 0; i < 6; i++) ModItems.HIM_SKILL_BOOK.method_7836(world, Launcher.player, MAIN); // wraps back to the first
         assertEquals("黑暗脉冲", actionBar());
         List<class_2561> tooltip = new ArrayList<>();
         ModItems.HIM_SKILL_BOOK.method_7851(book, null, tooltip, null);

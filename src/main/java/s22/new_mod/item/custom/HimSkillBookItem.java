@@ -73,13 +73,13 @@ public class HimSkillBookItem extends class_1792 {
 
 
     public int getCurrentSkill(class_1799 stack) {
-        // Reads the skill back from damage: damage 0 gives 1, damage 5 gives 6.
-        return ((stack.method_7919()) % SKILL_COUNT) + 1;
+        // Reads the skill back from damage: damage 0 gives 0, damage 5 gives 5.
+        return ((stack.method_7919()) % SKILL_COUNT);
     }
 
     private void setCurrentSkill(class_1799 stack, int skillId) {
-        // Stores skillId minus 1 as damage, so for skillId 0 this writes -1.
-        stack.method_7974(skillId - 1);
+        // Stores skillId as damage, so for skillId 0 this writes 0.
+        stack.method_7974(skillId);
     }
 
     public static class_2561 getSkillText(int skillId) {
