@@ -19,6 +19,8 @@ import net.minecraft.class_638;
 import net.minecraft.class_746;
 import org.junit.jupiter.api.Test;
 import s22.new_mod.item.ModItems;
+import s22.new_mod.networking.TeleportToEndPacket;
+import s22.new_mod.networking.TeleportToNetherPacket;
 import s22.new_mod.screen.NetherTeleportScreen;
 import s22.new_mod.screen.OverworldTeleportScreen;
 import s22.new_mod.screen.TeleporterScreen;
@@ -27,9 +29,10 @@ import standin.Launcher;
 class TeleporterTest {
     private static final class_310 MC = class_310.method_1551();
 
-    /** Uses the teleporter as the client player does, then presses the named buttons in turn. */
+    /** Uses the teleporter as the client player does (the server's player holds it too), then presses the named buttons in turn. */
     private static void use(String... buttons) {
         MC.field_1724.method_6122(class_1268.field_5808, new class_1799(ModItems.TELEPORTER));
+        Launcher.player.method_6122(class_1268.field_5808, new class_1799(ModItems.TELEPORTER));
         ModItems.TELEPORTER.method_7836(MC.field_1687, MC.field_1724, class_1268.field_5808);
         for (String label : buttons) {
             MC.field_1755.method_25396().stream().filter(b -> b.method_25369().getString().equals(label))
@@ -62,7 +65,9 @@ class TeleporterTest {
 
     @Test
     void buttonsOpenTheirScreensAndEndTeleports() {
-        ModTestHost.fresh();
+        class_3218 overworld = ModTestHost.fresh();
+        TeleportToEndPacket.send(); // without the teleporter in hand the server moves no one
+        assertAt(overworld, 0.5, 64, 0.5, null);
         use("主世界");
         assertInstanceOf(OverworldTeleportScreen.class, MC.field_1755);
         use("下界");
@@ -84,6 +89,8 @@ class TeleporterTest {
         ModTestHost.fresh();
         class_3218 nether = Launcher.server.method_3847(class_1937.field_25180);
         Launcher.player.method_5814(7.5, 80, -3.5);
+        TeleportToNetherPacket.send(false); // without the teleporter in hand the server moves no one
+        assertAt(Launcher.server.method_3847(class_1937.field_25179), 7.5, 80, -3.5, null);
         use("下界", "按玩家坐标传送");
         assertAt(nether, 7.5, 80, -3.5, "已传送到下界相同坐标位置");
         class_2338 anchor = new class_2338(10, 64, 10);

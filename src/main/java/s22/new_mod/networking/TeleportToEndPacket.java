@@ -12,6 +12,8 @@ import net.minecraft.class_8710;
 import net.minecraft.class_9129;
 import net.minecraft.class_9139;
 
+import s22.new_mod.item.ModItems;
+
 public record TeleportToEndPacket() implements class_8710 {
     public static final class_8710.class_9154<TeleportToEndPacket> ID =
             new class_8710.class_9154<>(class_2960.method_60655("new_mod", "teleport_to_end"));
@@ -31,7 +33,7 @@ public record TeleportToEndPacket() implements class_8710 {
 
         ServerPlayNetworking.registerGlobalReceiver(ID, (payload, context) -> {
             class_3222 player = context.player();
-            if (player == null || player.method_31481()) return;
+            if (player == null || player.method_31481() || !player.method_24518(ModItems.TELEPORTER)) return;
 
             // 安全检查
             if (player.method_5682() == null) {

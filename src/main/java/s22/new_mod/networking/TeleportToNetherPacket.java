@@ -16,6 +16,8 @@ import net.minecraft.class_9129;
 import net.minecraft.class_9135;
 import net.minecraft.class_9139;
 
+import s22.new_mod.item.ModItems;
+
 public record TeleportToNetherPacket(boolean toSpawn) implements class_8710 {
     public static final class_8710.class_9154<TeleportToNetherPacket> ID =
             new class_8710.class_9154<>(class_2960.method_60655("new_mod", "teleport_to_nether"));
@@ -44,7 +46,7 @@ public record TeleportToNetherPacket(boolean toSpawn) implements class_8710 {
     }
 
     private static void handleTeleport(class_3222 player, boolean toSpawn) {
-        if (player == null || player.method_31481()) return;
+        if (player == null || player.method_31481() || !player.method_24518(ModItems.TELEPORTER)) return;
 
         if (player.method_5682() == null) {
             player.method_7353(class_2561.method_43470("无法连接到服务器"), false);

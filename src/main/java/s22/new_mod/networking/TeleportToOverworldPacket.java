@@ -18,6 +18,8 @@ import net.minecraft.class_9135;
 import net.minecraft.class_9139;
 import net.minecraft.server.MinecraftServer;
 
+import s22.new_mod.item.ModItems;
+
 public record TeleportToOverworldPacket(boolean toSpawn) implements class_8710 {
     public static final class_8710.class_9154<TeleportToOverworldPacket> ID =
             new class_8710.class_9154<>(class_2960.method_60655("new_mod", "teleport_to_overworld"));
@@ -46,7 +48,7 @@ public record TeleportToOverworldPacket(boolean toSpawn) implements class_8710 {
     }
 
     private static void handleTeleport(class_3222 player, boolean toSpawn) {
-        if (player == null || player.method_31481()) return;
+        if (player == null || player.method_31481() || !player.method_24518(ModItems.TELEPORTER)) return;
 
         MinecraftServer server = player.method_5682();
         if (server == null) {

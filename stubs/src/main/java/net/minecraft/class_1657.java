@@ -40,6 +40,10 @@ public class class_1657 extends class_1309 {
         return hand == class_1268.field_5808 ? inventory.method_7391() : inventory.field_7544.get(0);
     }
 
+    public boolean method_24518(class_1792 item) {
+        return method_5998(class_1268.field_5808).method_7909() == item || method_5998(class_1268.field_5810).method_7909() == item;
+    }
+
     public void method_6122(class_1268 hand, class_1799 stack) {
         if (hand == class_1268.field_5808) inventory.field_7547.set(inventory.field_7545, stack);
         else inventory.field_7544.set(0, stack);
