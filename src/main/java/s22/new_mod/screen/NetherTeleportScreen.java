@@ -63,9 +63,8 @@ public class NetherTeleportScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        // Background first, then super draws the buttons over it, then the title at y 30 goes on
+        // super draws the background and then the buttons over it, then the title at y 30 goes on
         // top.
-        this.method_25420(context, mouseX, mouseY, delta);
         super.method_25394(context, mouseX, mouseY, delta);
         
         // 渲染标题

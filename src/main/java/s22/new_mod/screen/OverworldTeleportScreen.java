@@ -59,9 +59,8 @@ public class OverworldTeleportScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        // Drawing order matters: the background must come before super, and the title after it, or
-        // one would cover the other.
-        this.method_25420(context, mouseX, mouseY, delta);
+        // Drawing order matters: super draws the background before the buttons, and the title
+        // comes after it, or one would cover the other.
         super.method_25394(context, mouseX, mouseY, delta);
         
         // 渲染标题

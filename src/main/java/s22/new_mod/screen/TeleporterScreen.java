@@ -95,11 +95,7 @@ public class TeleporterScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        // The background is skipped when field_22787 is null; the widgets and title are still
-        // drawn.
-        if (this.field_22787 != null) {
-            this.method_25420(context, mouseX, mouseY, delta);
-        }
+        // super draws the background and then the widgets; the title is drawn over them.
         super.method_25394(context, mouseX, mouseY, delta);
         
         // 渲染标题
