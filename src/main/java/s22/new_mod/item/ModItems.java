@@ -99,7 +99,7 @@ public class ModItems {
      */
     public static final class_1792 FIRE_ETHER_SWORD = registerItems("fire_ether_sword",
             new class_1829(ModToolMaterials.FIRE_ETHER, new class_1792.class_1793().method_24359()
-                    .method_57348(class_1829.method_57394(ModToolMaterials.ENRICHED_INGOT,
+                    .method_57348(class_1829.method_57394(ModToolMaterials.FIRE_ETHER,
                             3, -2.0f))));
     public static final class_1792 FIRE_ETHER_SHOVEL = registerItems("fire_ether_shovel",
             new class_1821(ModToolMaterials.FIRE_ETHER, new class_1792.class_1793().method_24359()
@@ -139,7 +139,7 @@ public class ModItems {
                     .method_57348(class_1743.method_57346(ModToolMaterials.ENRICHED_INGOT,
                             100.0f, -3.2f))));
     public static final class_1792 ENRICHED_FIRE_ETHER_HOE = registerItems("enriched_fire_ether_hoe",
-            new class_1794(ModToolMaterials.FIRE_ETHER, new class_1792.class_1793().method_24359()
+            new class_1794(ModToolMaterials.ENRICHED_INGOT, new class_1792.class_1793().method_24359()
                     .method_57348(class_1794.method_57346(ModToolMaterials.ENRICHED_INGOT,
                             100.0f, 0.0f))));
 
