@@ -53,7 +53,7 @@ public class FreezingFlintItem extends class_1792 {
                 targetState.method_26204() instanceof class_2261 ||
                 targetState.method_26204() instanceof class_2488;
 
-        // Placement happens only on the server. The client falls through to PASS.
+        // Placement happens only on the server. The client answers below.
         if (!world.field_9236 && canReplace) {
             // 销毁原有方块
             if (!targetState.method_26215()) {
@@ -79,8 +79,9 @@ public class FreezingFlintItem extends class_1792 {
             return class_1269.field_5812;
         }
 
-        // Also reached when the space above cannot be replaced.
-        return class_1269.field_5811;
+        // The client accepts a replaceable space, as the server places there, and does not go on
+        // to use the item; a space above that cannot be replaced gives PASS.
+        return canReplace ? class_1269.field_5812 : class_1269.field_5811;
 
     }
     @Override
