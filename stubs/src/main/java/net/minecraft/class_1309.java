@@ -89,6 +89,7 @@ public class class_1309 extends class_1297 {
     // ---- equipment
     public void method_5673(class_1304 slot, class_1799 stack) { equipment.put(slot, stack); }
     public class_1799 method_6118(class_1304 slot) { return equipment.getOrDefault(slot, class_1799.field_8037); }
+    public static class_1304 method_56079(class_1268 hand) { return hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171; }
 
     // ---- fall, fluids, sounds (overridable hooks; the stand-in has no fluids and no sounds)
     protected void method_6010(class_6862<class_3611> fluid) {

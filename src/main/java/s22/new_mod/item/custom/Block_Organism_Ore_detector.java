@@ -4,7 +4,6 @@ import java.util.List;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
-import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
@@ -99,7 +98,7 @@ public class Block_Organism_Ore_detector extends class_1792 {
             }
 
             // One durability point is taken per scan, in either mode, and only on the server.
-            context.method_8041().method_7970(1, player, class_1304.field_6173);
+            context.method_8041().method_7970(1, player, class_1309.method_56079(context.method_20287()));
             return class_1269.field_5812;
         } else {
             return super.method_7884(context);

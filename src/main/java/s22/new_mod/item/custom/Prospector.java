@@ -3,7 +3,7 @@ package s22.new_mod.item.custom;
 import java.util.List;
 
 import net.minecraft.class_1269;
-import net.minecraft.class_1304;
+import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -84,7 +84,7 @@ public class Prospector extends class_1792 {
 
             // Costs one durability point per scan, in either mode, whether or not anything was
             // found.
-            context.method_8041().method_7970(1, player, class_1304.field_6173);
+            context.method_8041().method_7970(1, player, class_1309.method_56079(context.method_20287()));
             return class_1269.field_5812;
         }
         return super.method_7884(context);
