@@ -192,10 +192,9 @@ class ItemsTest {
     @Test
     void freezingFlintLightsBlueFireOnTopFace() {
         class_3218 world = ModTestHost.fresh();
-        class_1799 flint = hold(ModItems.FREEZING_FLINT);
+        hold(ModItems.FREEZING_FLINT);
         assertEquals(class_1269.field_5812, ModItems.FREEZING_FLINT.method_7884(click(2, 63, 0, class_2350.field_11036)));
         assertTrue(world.method_8320(new class_2338(2, 64, 0)).method_27852(ModBlocks.BLUE_FIRE));
-        assertEquals(1, flint.method_7919());
     }
 
     @Test

@@ -38,8 +38,9 @@ public final class class_1799 implements FabricItemStack {
         return damage;
     }
 
+    /** As the host: kept within 0..max damage, so an item without max damage always holds 0. */
     public void method_7974(int damage) {
-        this.damage = damage;
+        this.damage = Math.max(0, Math.min(damage, method_7936()));
     }
 
     public int method_7936() {

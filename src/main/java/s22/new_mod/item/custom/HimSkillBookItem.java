@@ -41,7 +41,9 @@ public class HimSkillBookItem extends class_1792 {
     private static final int SKILL_COUNT = 6;
 
     public HimSkillBookItem(class_1792.class_1793 settings) {
-        super(settings);
+        // The skill is kept in the damage value, which the host holds within 0..max damage, so
+        // the book needs a max damage above the last id.
+        super(settings.method_7895(SKILL_COUNT));
     }
 
     @Override
