@@ -65,13 +65,20 @@ class DetectorsTest {
         class_3675.standinPressedKeys.add(GLFW.GLFW_KEY_LEFT_CONTROL);
         ModItems.INTEGRATED_DETECTOR.method_7884(click(0, 63, 0, UP));
         assertEquals(0, tool.method_7919());
+        Launcher.client = false; // a dedicated server reads no key: it scans
+        try {
+            ModItems.INTEGRATED_DETECTOR.method_7884(click(0, 63, 0, UP));
+        } finally {
+            Launcher.client = true;
+        }
+        assertEquals(1, tool.method_7919());
         class_3675.standinPressedKeys.clear();
         world.method_8501(new class_2338(1, 40, 0), ModBlocks.ICE_ETHER_ORE.method_9564());
         Launcher.player.method_5660(true); // sneaking scans only the clicked column
         ModItems.INTEGRATED_DETECTOR.method_7884(click(0, 63, 0, UP));
-        assertEquals(1, tool.method_7919());
+        assertEquals(2, tool.method_7919());
         ModItems.INTEGRATED_DETECTOR.method_7847(tool, Launcher.player, zombie, MAIN);
-        assertEquals(List.of("方块:block.minecraft.stone", LINE, "未探测到矿物!", LINE,
+        assertEquals(List.of("方块:block.minecraft.stone", LINE, "未探测到矿物!", LINE, "未探测到矿物!", LINE,
                 "生物:entity.minecraft.zombie", LINE), said());
     }
 

@@ -2,6 +2,8 @@ package s22.new_mod.item.custom;
 
 import java.util.List;
 
+import net.fabricmc.api.EnvType;
+import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1309;
@@ -30,8 +32,9 @@ public class Block_Organism_Ore_detector extends class_1792 {
     @Override
     public class_1269 method_7884(class_1838 context) {
         // With this modifier held, only the clicked block's name is reported and no durability is
-        // spent.
-        if (class_437.method_25441()) {
+        // spent. The key is read only where a client runs: a dedicated server has no keyboard nor
+        // the screen class, and scans instead.
+        if (FabricLoader.getInstance().getEnvironmentType() == EnvType.CLIENT && class_437.method_25441()) {
             class_1937 world = context.method_8045();
             // Chat messages are sent only from the server side, so each appears once.
             if (!world.method_8608()) {
