@@ -1,7 +1,7 @@
 package s22.new_mod.item.custom;
 
 import net.minecraft.class_1269;
-import net.minecraft.class_1304;
+import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1838;
@@ -27,7 +27,7 @@ public class Block_detector extends class_1792 {
             player.method_43496(class_2561.method_30163("-------------------------"));
 
             // One durability point per use.
-            context.method_8041().method_7970(1, player, class_1304.field_6173);
+            context.method_8041().method_7970(1, player, class_1309.method_56079(context.method_20287()));
             return class_1269.field_5812;
         }
         return super.method_7884(context);

@@ -2,7 +2,6 @@ package s22.new_mod.item.custom;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
-import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
@@ -26,7 +25,7 @@ public class Organism_detector extends class_1792 {
             user.method_43496(class_2561.method_30163("-------------------------"));
 
             // One durability point per use.
-            stack.method_7970(1, user, class_1304.field_6173);
+            stack.method_7970(1, user, class_1309.method_56079(hand));
             return class_1269.field_5812;
         }
         return super.method_7847(stack, user, entity, hand);
