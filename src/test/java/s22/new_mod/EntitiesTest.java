@@ -208,6 +208,44 @@ class EntitiesTest {
     }
 
     @Test
+    void autumnHeraldHoversLowAndItsSporeCloudsAndClonesRunTheirCourse() {
+        class_3218 world = ModTestHost.fresh();
+        class_3222 player = sturdyPlayer();
+        AutumnHeraldEntity herald = spawn(world, ModEntities.AUTUMN_HERALD, 4.5);
+        Launcher.tick(40);
+        assertTrue(herald.method_23318() < 72, "idle, it circles 5 blocks above the ground: " + herald.method_23318());
+        int particles = world.standinParticles.size();
+        herald.method_5643(playerHit(), 1);
+        assertEquals(particles + 20, world.standinParticles.size(), "the provoked ring is sent to the players");
+
+        // Kept provoked below half health: the hypnotic clouds (from poll 500) put the player to sleep,
+        // the spore clones (from poll 600) last their 100 ticks, and the next ones go with the herald.
+        Runnable fight = () -> {
+            if (!herald.isProvoked()) herald.method_5643(playerHit(), 1);
+            herald.method_6033(2000);
+            Launcher.tick(1);
+        };
+        boolean slept = false;
+        int cloneTicks = 0;
+        for (int i = 0; i < 1000 && !(cloneTicks > 0 && sporeClones(world).isEmpty()); i++) {
+            fight.run();
+            slept |= player.method_6059(class_1294.field_5902);
+            if (!sporeClones(world).isEmpty()) cloneTicks++;
+        }
+        assertTrue(slept, "levitation from a hypnotic cloud");
+        assertEquals(101, cloneTicks, "the clones go when the skill ends");
+        for (int i = 0; i < 1000 && sporeClones(world).isEmpty(); i++) fight.run();
+        assertEquals(3, sporeClones(world).size());
+        herald.method_5643(playerHit(), 100_000);
+        assertTrue(sporeClones(world).isEmpty(), "and with the dying herald");
+    }
+
+    /** The spore clones about: heralds whose AI is off, still in the world. */
+    private static List<AutumnHeraldEntity> sporeClones(class_3218 world) {
+        return world.method_8390(AutumnHeraldEntity.class, AREA, e -> e.method_5987() && !e.method_31481());
+    }
+
+    @Test
     void winterHeraldIgnoresThePlayerUntilHit() {
         class_3218 world = ModTestHost.fresh();
         class_3222 player = sturdyPlayer();

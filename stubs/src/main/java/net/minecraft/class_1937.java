@@ -52,6 +52,14 @@ public class class_1937 implements class_4538 {
     public class_2338 method_43126() { return spawnPos; }
     public class_1266 method_8404(class_2338 pos) { return new class_1266(method_8407()); }
     public int method_31600() { return TOP_Y; }
+    /** getTopY(heightmap, x, z): one above the highest block with a collision shape in the column, else the bottom. */
+    public int method_8624(class_2902.class_2903 heightmap, int x, int z) {
+        for (int y = TOP_Y - 1; y >= MIN_Y; y--) {
+            class_2680 state = method_8320(new class_2338(x, y, z));
+            if (!state.method_26215() && state.method_26204().settings.collidable) return y + 1;
+        }
+        return MIN_Y;
+    }
     /** Day is the first half of the 24000-tick day. */
     public boolean method_8530() { return timeOfDay % 24000 < 12000; }
 

@@ -5,9 +5,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
-import java.util.Timer;
-import java.util.TimerTask;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import net.minecraft.class_1282;
 import net.minecraft.class_1293;
@@ -36,6 +35,8 @@ import net.minecraft.class_2388;
 import net.minecraft.class_2398;
 import net.minecraft.class_2561;
 import net.minecraft.class_2680;
+import net.minecraft.class_2902;
+import net.minecraft.class_3218;
 import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3611;
@@ -47,6 +48,8 @@ import net.minecraft.class_9381;
 
 public class AutumnHeraldEntity extends class_1588 {
     private boolean isDyingAnimation = false;
+    // Set by method_5959, which the super constructor calls, so it has no initializer here.
+    private SporeCloneGoal sporeCloneGoal;
     private boolean provoked = false;
     private int lastProvokedTime = 0;
     private class_1937 world;
@@ -130,10 +133,10 @@ public class AutumnHeraldEntity extends class_1588 {
                                 herald.createHeraldDamage(),
                                 5f
                         );
-                        herald.method_37908().method_8406(
+                        ((class_3218) herald.method_37908()).method_14199(
                                 class_2398.field_11205,
                                 x, y, z,
-                                0, 0.1, 0
+                                0, 0, 0.1, 0, 1.0
                         );
                     }
                 }
@@ -146,23 +149,23 @@ public class AutumnHeraldEntity extends class_1588 {
                 };
 
                 class_2680 leafType = leafTypes[i % leafTypes.length];
-                herald.method_37908().method_8406(
+                ((class_3218) herald.method_37908()).method_14199(
                         new class_2388(class_2398.field_11217, leafType),
                         x, y, z,
-                        -Math.cos(angle) * 0.2,
+                        0, -Math.cos(angle) * 0.2,
                         0.1 + herald.field_5974.method_43058() * 0.1,
-                        -Math.sin(angle) * 0.2
+                        -Math.sin(angle) * 0.2, 1.0
                 );
             }
 
             // 风暴效果
             if (duration % 5 == 0) {
-                herald.method_37908().method_8406(
+                ((class_3218) herald.method_37908()).method_14199(
                         class_2398.field_11204,
                         target.method_23317(),
                         target.method_23318() + 3,
                         target.method_23321(),
-                        0, 0.5, 0
+                        0, 0, 0.5, 0, 1.0
                 );
             }
         }
@@ -265,12 +268,12 @@ public class AutumnHeraldEntity extends class_1588 {
             for (int i = 0; i < 50; i++) {
                 double angle = herald.field_5974.method_43058() * Math.PI * 2;
                 double radius = herald.field_5974.method_43058() * 2;
-                herald.method_37908().method_8406(
+                ((class_3218) herald.method_37908()).method_14199(
                         class_2398.field_11236,
                         herald.method_23317() + Math.cos(angle) * radius,
                         herald.method_23318() + 1,
                         herald.method_23321() + Math.sin(angle) * radius,
-                        0, 0, 0
+                        0, 0, 0, 0, 1.0
                 );
             }
 
@@ -298,22 +301,22 @@ public class AutumnHeraldEntity extends class_1588 {
                                 class_2246.field_9988.method_9564()
                         };
                         class_2680 leafType = leafTypes[i % leafTypes.length];
-                        herald.method_37908().method_8406(
+                        ((class_3218) herald.method_37908()).method_14199(
                                 new class_2388(class_2398.field_11217, leafType),
                                 player.method_23317() + Math.cos(angle) * radius,
                                 player.method_23318() + herald.field_5974.method_43058() * 5,
                                 player.method_23321() + Math.sin(angle) * radius,
-                                0, -0.2, 0
+                                0, 0, -0.2, 0, 1.0
                         );
 
                         // 5. 添加光环粒子
                         if (i % 10 == 0) {
-                            herald.method_37908().method_8406(
+                            ((class_3218) herald.method_37908()).method_14199(
                                     class_2398.field_38908,
                                     player.method_23317(),
                                     player.method_23318() + 1,
                                     player.method_23321(),
-                                    0, 0, 0
+                                    0, 0, 0, 0, 1.0
                             );
                         }
                     }
@@ -326,11 +329,11 @@ public class AutumnHeraldEntity extends class_1588 {
     @Override
     public void method_6078(class_1282 source) {
         // This guard makes the death sequence run once. Repeated calls during the delay don't
-        // respawn the effects or schedule a second Timer.
+        // respawn the effects or schedule a second task.
         if (!isDyingAnimation) {
             isDyingAnimation = true;
             // The flag is set before the delay starts and cleared only inside the delayed task,
-            // right before super's death handling runs.
+            // after super's death handling has run.
             method_5684(true);
 
             // 死亡动画
@@ -339,46 +342,40 @@ public class AutumnHeraldEntity extends class_1588 {
                 for (int i = 0; i < 100; i++) {
                     double angle = field_5974.method_43058() * Math.PI * 2;
                     double radius = field_5974.method_43058() * 3;
-                    method_37908().method_8406(
+                    ((class_3218) method_37908()).method_14199(
                             class_2398.field_11240,
                             method_23317() + Math.cos(angle) * radius,
                             method_23318() + 1,
                             method_23321() + Math.sin(angle) * radius,
-                            0, 0.1, 0
+                            0, 0, 0.1, 0, 1.0
                     );
 
                     // 落叶旋风效果
-                    method_37908().method_8406(
+                    ((class_3218) method_37908()).method_14199(
                             new class_2388(class_2398.field_11217,
                                     class_2246.field_10503.method_9564()),
                             method_23317(),
                             method_23318() + 1,
                             method_23321(),
-                            (field_5974.method_43058() - 0.5) * 0.5,
+                            0, (field_5974.method_43058() - 0.5) * 0.5,
                             0.5 * field_5974.method_43058(),
-                            (field_5974.method_43058() - 0.5) * 0.5
+                            (field_5974.method_43058() - 0.5) * 0.5, 1.0
                     );
                 }
 
                 // 播放死亡音效
                 method_5783(class_3417.field_14773, 2.0f, 0.8f);
 
-                // 延迟执行死亡逻辑
-                AutumnHeraldEntity entity = this;
-                // Timer runs its task on its own thread after 1000 ms. The task hands the work to
-                // the server's executor, so method_5684 and super.method_6078 run on the server
-                // thread rather than on the Timer thread.
-                new Timer().schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        // requireNonNull throws on the Timer thread if method_8503 returns null.
-                        // In that case the deferred death logic never runs.
-                        Objects.requireNonNull(entity.method_37908().method_8503()).execute(() -> {
-                            entity.method_5684(false);
-                            AutumnHeraldEntity.super.method_6078(source);
-                        });
-                    }
-                }, 1000);
+                // 分身随主体消失
+                sporeCloneGoal.removeClones();
+
+                // 执行死亡逻辑，延迟解除无敌
+                // super's death handling runs now, on the server thread, before the post-death
+                // removal 20 ticks later could make it skip the loot and death processing. After
+                // 1000 ms the server thread runs the task that lifts the invulnerability.
+                AutumnHeraldEntity.super.method_6078(source);
+                CompletableFuture.delayedExecutor(1000, TimeUnit.MILLISECONDS, method_37908().method_8503())
+                        .execute(() -> method_5684(false));
             }
         }
     }
@@ -413,12 +410,12 @@ public class AutumnHeraldEntity extends class_1588 {
                 // inward at 0.25 per tick.
                 double x = Math.cos(angle) * 5;
                 double z = Math.sin(angle) * 5;
-                herald.method_37908().method_8406(
+                ((class_3218) herald.method_37908()).method_14199(
                         class_2398.field_28803,
                         herald.method_23317() + x,
                         herald.method_23318() + 1,
                         herald.method_23321() + z,
-                        -x * 0.05, 0.1, -z * 0.05
+                        0, -x * 0.05, 0.1, -z * 0.05, 1.0
                 );
             }
 
@@ -451,7 +448,7 @@ public class AutumnHeraldEntity extends class_1588 {
         // 技能目标
         this.field_6201.method_6277(4, new ChargeAttackGoal(this));
         this.field_6201.method_6277(5, new SummonPumpkinZombiesGoal(this));
-        this.field_6201.method_6277(6, new SporeCloneGoal(this));
+        this.field_6201.method_6277(6, sporeCloneGoal = new SporeCloneGoal(this));
         this.field_6201.method_6277(7, new HypnoticSporeCloudGoal(this));
         this.field_6201.method_6277(8, new PoisonRainSlamGoal(this));
 
@@ -541,14 +538,14 @@ public class AutumnHeraldEntity extends class_1588 {
 
             // 添加冲刺粒子效果
             for (int i = 0; i < 5; i++) {
-                herald.method_37908().method_8406(
+                ((class_3218) herald.method_37908()).method_14199(
                         class_2398.field_11240,
                         herald.method_23317(),
                         herald.method_23318() + 1,
                         herald.method_23321(),
-                        (herald.field_5974.method_43058() - 0.5) * 0.2,
+                        0, (herald.field_5974.method_43058() - 0.5) * 0.2,
                         0.1,
-                        (herald.field_5974.method_43058() - 0.5) * 0.2
+                        (herald.field_5974.method_43058() - 0.5) * 0.2, 1.0
                 );
             }
 
@@ -629,14 +626,14 @@ public class AutumnHeraldEntity extends class_1588 {
 
                     // 召唤特效
                     for (int j = 0; j < 10; j++) {
-                        herald.method_37908().method_8406(
+                        ((class_3218) herald.method_37908()).method_14199(
                                 class_2398.field_11251,
                                 zombie.method_23317(),
                                 zombie.method_23318() + 1,
                                 zombie.method_23321(),
-                                (herald.field_5974.method_43058() - 0.5) * 0.2,
+                                0, (herald.field_5974.method_43058() - 0.5) * 0.2,
                                 0.1,
-                                (herald.field_5974.method_43058() - 0.5) * 0.2
+                                (herald.field_5974.method_43058() - 0.5) * 0.2, 1.0
                         );
                     }
                 }
@@ -650,6 +647,7 @@ public class AutumnHeraldEntity extends class_1588 {
     private static class SporeCloneGoal extends class_1352 {
         private final AutumnHeraldEntity herald;
         private int cooldown;
+        private int duration;
         private List<AutumnHeraldEntity> clones = new ArrayList<>();
 
         public SporeCloneGoal(AutumnHeraldEntity herald) {
@@ -670,6 +668,7 @@ public class AutumnHeraldEntity extends class_1588 {
 
         @Override
         public void method_6269() {
+            this.duration = 100;
             herald.method_5783(class_3417.field_14941, 2.0f, 0.7f);
 
             // 清理之前的分身
@@ -690,14 +689,14 @@ public class AutumnHeraldEntity extends class_1588 {
 
                     // 分身效果
                     for (int j = 0; j < 20; j++) {
-                        herald.method_37908().method_8406(
+                        ((class_3218) herald.method_37908()).method_14199(
                                 class_2398.field_28803,
                                 clone.method_23317(),
                                 clone.method_23318() + 1,
                                 clone.method_23321(),
-                                (herald.field_5974.method_43058() - 0.5) * 0.2,
+                                0, (herald.field_5974.method_43058() - 0.5) * 0.2,
                                 0.1,
-                                (herald.field_5974.method_43058() - 0.5) * 0.2
+                                (herald.field_5974.method_43058() - 0.5) * 0.2, 1.0
                         );
                     }
 
@@ -713,10 +712,11 @@ public class AutumnHeraldEntity extends class_1588 {
 
         @Override
         public boolean method_6266() {
-            // The list only empties in removeClones, and dead clones are not pruned from it. So
-            // this stays true for as long as the herald's health is above zero, unless every spawn
-            // in method_6269 returned null.
-            return !clones.isEmpty() && herald.method_6032() > 0;
+            // The goal runs 100 ticks, as long as the effect it starts with (post-decrement, as in
+            // LeafCycloneGoal), unless every spawn in method_6269 returned null; stopping removes
+            // the clones. The herald's death removes them too (method_6078), since a dead mob's
+            // goals are no longer ticked or stopped.
+            return duration-- > 0 && !clones.isEmpty() && herald.method_6032() > 0;
         }
 
         @Override
@@ -742,12 +742,12 @@ public class AutumnHeraldEntity extends class_1588 {
 
                     // 添加视觉效果
                     if (herald.field_6012 % 5 == 0) {
-                        herald.method_37908().method_8406(
+                        ((class_3218) herald.method_37908()).method_14199(
                                 class_2398.field_28803,
                                 clone.method_23317(),
                                 clone.method_23318() + 1,
                                 clone.method_23321(),
-                                0, 0.1, 0
+                                0, 0, 0.1, 0, 1.0
                         );
                     }
                 }
@@ -765,14 +765,14 @@ public class AutumnHeraldEntity extends class_1588 {
                 if (clone.method_5805()) {
                     // 消失效果
                     for (int i = 0; i < 10; i++) {
-                        herald.method_37908().method_8406(
+                        ((class_3218) herald.method_37908()).method_14199(
                                 class_2398.field_11203,
                                 clone.method_23317(),
                                 clone.method_23318() + 1,
                                 clone.method_23321(),
-                                (herald.field_5974.method_43058() - 0.5) * 0.2,
+                                0, (herald.field_5974.method_43058() - 0.5) * 0.2,
                                 0.1,
-                                (herald.field_5974.method_43058() - 0.5) * 0.2
+                                (herald.field_5974.method_43058() - 0.5) * 0.2, 1.0
                         );
                     }
                     clone.method_31472();
@@ -807,6 +807,8 @@ public class AutumnHeraldEntity extends class_1588 {
 
         @Override
         public void method_6269() {
+            // The cooldown, 0 here, becomes the clouds' 500-tick timer while the goal runs.
+            cooldown = 500;
             herald.method_5783(class_3417.field_14545, 1.5f, 0.6f);
 
             // 在附近玩家的位置释放催眠云团
@@ -824,12 +826,12 @@ public class AutumnHeraldEntity extends class_1588 {
                     );
 
                     for (int i = 0; i < 20; i++) {
-                        herald.method_37908().method_8406(
+                        ((class_3218) herald.method_37908()).method_14199(
                                 particle,
                                 center.method_10263() + 0.5,
                                 center.method_10264() + 0.1,
                                 center.method_10260() + 0.5,
-                                0, 0, 0
+                                0, 0, 0, 0, 1.0
                         );
                     }
                 }
@@ -853,12 +855,12 @@ public class AutumnHeraldEntity extends class_1588 {
                 for (int i = 0; i < 10; i++) {
                     double angle = herald.field_5974.method_43058() * Math.PI * 2;
                     double r = herald.field_5974.method_43058() * radius;
-                    herald.method_37908().method_8406(
+                    ((class_3218) herald.method_37908()).method_14199(
                             class_9381.method_58255(class_2398.field_11226, 0.7f, 0.3f, 0.9f),
                             center.method_10263() + 0.5 + Math.cos(angle) * r,
                             center.method_10264() + 0.1,
                             center.method_10260() + 0.5 + Math.sin(angle) * r,
-                            0, 0, 0
+                            0, 0, 0, 0, 1.0
                     );
                 }
 
@@ -899,8 +901,8 @@ public class AutumnHeraldEntity extends class_1588 {
         public void method_6270() {
             cloudCenters.clear();
             playerSleepTimers.clear();
-            // The cooldown is restored to 500 only when the goal stops. It doubles as the cloud
-            // timer while the goal runs.
+            // The cooldown is restored to 500 when the goal stops. It doubles as the cloud timer
+            // while the goal runs, set to 500 when it starts.
             cooldown = 500;
         }
     }
@@ -949,14 +951,14 @@ public class AutumnHeraldEntity extends class_1588 {
 
                 // 跳跃粒子
                 for (int i = 0; i < 5; i++) {
-                    herald.method_37908().method_8406(
+                    ((class_3218) herald.method_37908()).method_14199(
                             class_2398.field_11228,
                             herald.method_23317(),
                             herald.method_23318(),
                             herald.method_23321(),
-                            (herald.field_5974.method_43058() - 0.5) * 0.2,
+                            0, (herald.field_5974.method_43058() - 0.5) * 0.2,
                             0.3,
-                            (herald.field_5974.method_43058() - 0.5) * 0.2
+                            (herald.field_5974.method_43058() - 0.5) * 0.2, 1.0
                     );
                 }
             } else {
@@ -989,10 +991,10 @@ public class AutumnHeraldEntity extends class_1588 {
                                 double x = herald.method_23317() + Math.cos(angle) * waveRadius;
                                 double z = herald.method_23321() + Math.sin(angle) * waveRadius;
 
-                                herald.method_37908().method_8406(
+                                ((class_3218) herald.method_37908()).method_14199(
                                         poisonEffect,
                                         x, herald.method_23318(), z,
-                                        0, 0, 0
+                                        0, 0, 0, 0, 1.0
                                 );
 
                                 // 对附近玩家施加效果
@@ -1071,13 +1073,13 @@ public class AutumnHeraldEntity extends class_1588 {
                     for (int i = 0; i < 100; i++) {
                         double angle = herald.field_5974.method_43058() * Math.PI * 2;
                         double radius = herald.field_5974.method_43058() * 20;
-                        herald.method_37908().method_8406(
+                        ((class_3218) herald.method_37908()).method_14199(
                                 new class_2388(class_2398.field_11217,
                                         class_2246.field_10503.method_9564()),
                                 player.method_23317() + Math.cos(angle) * radius,
                                 player.method_23318() + herald.field_5974.method_43058() * 10,
                                 player.method_23321() + Math.sin(angle) * radius,
-                                0, -0.3, 0
+                                0, 0, -0.3, 0, 1.0
                         );
                     }
                 }
@@ -1087,12 +1089,12 @@ public class AutumnHeraldEntity extends class_1588 {
             for (int i = 0; i < 50; i++) {
                 double angle = herald.field_5974.method_43058() * Math.PI * 2;
                 double radius = herald.field_5974.method_43058() * 5;
-                herald.method_37908().method_8406(
+                ((class_3218) herald.method_37908()).method_14199(
                         class_2398.field_11221,
                         herald.method_23317() + Math.cos(angle) * radius,
                         herald.method_23318() + 2,
                         herald.method_23321() + Math.sin(angle) * radius,
-                        0, 0, 0
+                        0, 0, 0, 0, 1.0
                 );
             }
 
@@ -1136,12 +1138,12 @@ public class AutumnHeraldEntity extends class_1588 {
                     double angle = i * Math.PI * 2 / 20;
                     double x = Math.cos(angle) * 3;
                     double z = Math.sin(angle) * 3;
-                    method_37908().method_8406(
+                    ((class_3218) method_37908()).method_14199(
                             class_2398.field_11240,
                             method_23317() + x,
                             method_23318() + 2,
                             method_23321() + z,
-                            -x * 0.1, 0.2, -z * 0.1
+                            0, -x * 0.1, 0.2, -z * 0.1, 1.0
                     );
                 }
             }
@@ -1274,8 +1276,10 @@ public class AutumnHeraldEntity extends class_1588 {
                 double radius = 5.0;
                 double targetX = herald.method_23317() + Math.cos(angle) * radius;
                 double targetZ = herald.method_23321() + Math.sin(angle) * radius;
-                // The target height is method_31600() + 5, independent of the herald's own height.
-                double targetY = herald.method_37908().method_31600() + 5.0;
+                // The target height is 5 blocks above the ground at the orbit point, independent of
+                // the herald's own height.
+                double targetY = herald.method_37908().method_8624(class_2902.class_2903.field_13197,
+                        (int) Math.floor(targetX), (int) Math.floor(targetZ)) + 5.0;
 
                 herald.method_5962().method_6239(targetX, targetY, targetZ, speed);
             }
@@ -1390,13 +1394,13 @@ public class AutumnHeraldEntity extends class_1588 {
                 double x = Math.cos(angle) * radius;
                 double z = Math.sin(angle) * radius;
 
-                method_37908().method_8406(
+                ((class_3218) method_37908()).method_14199(
                         new class_2388(class_2398.field_11217,
                                 class_2246.field_10503.method_9564()),
                         method_23317() + x,
                         method_23318() + 2,
                         method_23321() + z,
-                        0, 0, 0
+                        0, 0, 0, 0, 1.0
                 );
             }
         }
