@@ -185,6 +185,16 @@ class EntitiesTest {
     }
 
     @Test
+    void summerHeraldsSolarStormSparesPlayersFarAway() {
+        class_3218 world = ModTestHost.fresh();
+        class_3222 player = sturdyPlayer();
+        SummerHeraldEntity herald = spawn(world, ModEntities.SUMMER_HERALD, 100.5);
+        herald.method_6033(500);
+        Launcher.tick(125);
+        assertEquals(100_000, player.method_6032(), "the storm's blast reaches 20 blocks, not the whole dimension");
+    }
+
+    @Test
     void autumnHeraldIsProvokedAndItsPumpkinBombSparesItsOwner() {
         class_3218 world = ModTestHost.fresh();
         class_3222 player = sturdyPlayer();

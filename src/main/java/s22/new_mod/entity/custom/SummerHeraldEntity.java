@@ -424,7 +424,7 @@ public class SummerHeraldEntity extends class_1588 {
                     this.method_37908().method_8421(this, (byte) 55);
                 }
 
-                if (this.deathAnimationTicks == 60) {
+                if (this.deathAnimationTicks == 30) {
                     this.method_5783(class_3417.field_14671, 2.0F, 0.5F);
                     this.method_5783(class_3417.field_14792, 1.5F, 0.7F);
                 }
@@ -564,7 +564,8 @@ public class SummerHeraldEntity extends class_1588 {
         if (solarStormTimer-- <= 0) {
             if (!this.method_37908().method_8608()) {
                 this.method_37908().method_18456().forEach(player -> {
-                    if (!player.method_5869() && !player.method_5637()) {
+                    // Within 20 blocks, as the charge branch below.
+                    if (player.method_5858(this) < 400.0D && !player.method_5869() && !player.method_5637()) {
                         player.method_5643(this.method_48923().method_48831(), 150.0F);
                         player.method_5639(15.0F);
                     }
@@ -573,10 +574,10 @@ public class SummerHeraldEntity extends class_1588 {
                 this.playSound(class_3417.field_15152, 4.0F, 0.1F);
                 this.isEnraged = false;
 
-                // These are the base values from createSummerHeraldAttributes. They are written
-                // regardless of the current phase, which may have set 1.2/70 or 1.5/90.
-                Objects.requireNonNull(this.method_5996(class_5134.field_23719)).method_6192(0.8D);
-                Objects.requireNonNull(this.method_5996(class_5134.field_23721)).method_6192(50.0D);
+                // These are the current phase's values: the base 0.8/50 from
+                // createSummerHeraldAttributes, or the 1.2/70 and 1.5/90 the phase changes set.
+                Objects.requireNonNull(this.method_5996(class_5134.field_23719)).method_6192(phase == 3 ? 1.5D : phase == 2 ? 1.2D : 0.8D);
+                Objects.requireNonNull(this.method_5996(class_5134.field_23721)).method_6192(phase == 3 ? 90.0D : phase == 2 ? 70.0D : 50.0D);
             }
         } else if (this.field_6012 % 5 == 0) {
             this.method_37908().method_8421(this, SOLAR_APOCALYPSE_CHARGE_FLAG);
@@ -671,16 +672,6 @@ public class SummerHeraldEntity extends class_1588 {
     public boolean method_5643(class_1282 source, float amount) {
         if (isDying || this.method_29504()) return false;
         if (this.isDying) return false;
-        // This check runs before the source filter, the immunity window and the shield. It uses
-        // the full, unhalved amount. So any hit that would leave health at 1 or below starts the
-        // death animation, even from an excluded source or during invulnerableTicks. Example:
-        // health 30 and a hit of 29 gives 1, so the animation starts and true is returned without
-        // calling super.
-        if (this.method_6032() - amount <= 1.0F && !isDying) {
-            this.method_6033(1.0F);
-            startDeathAnimation();
-            return true;
-        }
 
         if (source.method_49708(class_8111.field_42335) ||
                 source.method_49708(class_8111.field_42337) ||
@@ -703,6 +694,15 @@ public class SummerHeraldEntity extends class_1588 {
             if (source.method_5529() instanceof class_1309) {
                 ((class_1309)source.method_5529()).method_5639(5.0F);
             }
+        }
+        // This check runs after the source filter, the immunity window and the shield, on the
+        // amount that would reach super. So any such hit that would leave health at 1 or below
+        // starts the death animation. Example: health 30 and a hit of 29 gives 1, so the
+        // animation starts and true is returned without calling super.
+        if (this.method_6032() - amount <= 1.0F && !isDying) {
+            this.method_6033(1.0F);
+            startDeathAnimation();
+            return true;
         }
         return super.method_5643(source, amount);
     }
