@@ -33,6 +33,7 @@ import net.minecraft.class_2756;
 import net.minecraft.class_2770;
 import net.minecraft.class_2960;
 import net.minecraft.class_3213;
+import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3414;
 import net.minecraft.class_3417;
@@ -195,12 +196,12 @@ public class SpringHeraldEntity extends class_1588 {
                                         // longer holds field_21212.
                                         honeyTrapBlocks.add(pos);
                                         if (field_5974.method_43057() < 0.3f) {
-                                            this.method_37908().method_8406(
+                                            ((class_3218) this.method_37908()).method_14199(
                                                     class_2398.field_20535,
                                                     pos.method_10263() + 0.5,
                                                     pos.method_10264() + 0.5,
                                                     pos.method_10260() + 0.5,
-                                                    0, 0.1, 0
+                                                    0, 0, 0.1, 0, 1.0
                                             );
                                         }
                                     }
@@ -222,12 +223,12 @@ public class SpringHeraldEntity extends class_1588 {
         for (class_2338 pos : honeyTrapBlocks) {
             if (this.method_37908().method_8320(pos).method_27852(class_2246.field_21212)) {
                 this.method_37908().method_22352(pos, false);
-                this.method_37908().method_8406(
+                ((class_3218) this.method_37908()).method_14199(
                         class_2398.field_11204,
                         pos.method_10263() + 0.5,
                         pos.method_10264() + 0.5,
                         pos.method_10260() + 0.5,
-                        0, 0.1, 0
+                        0, 0, 0.1, 0, 1.0
                 );
             }
         }
@@ -439,10 +440,10 @@ public class SpringHeraldEntity extends class_1588 {
                                 }
 
                                 if (this.field_5974.method_43057() < 0.3f) {
-                                    this.method_37908().method_8406(
+                                    ((class_3218) this.method_37908()).method_14199(
                                             class_2398.field_11211,
                                             pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5,
-                                            0, 0.1, 0
+                                            0, 0, 0.1, 0, 1.0
                                     );
                                 }
                             }
@@ -453,12 +454,12 @@ public class SpringHeraldEntity extends class_1588 {
         }
 
         for (int i = 0; i < 30; i++) {
-            this.method_37908().method_8406(
+            ((class_3218) this.method_37908()).method_14199(
                     class_2398.field_20537,
                     center.method_10263() + 0.5, center.method_10264() + 1.0, center.method_10260() + 0.5,
-                    (this.field_5974.method_43058() - 0.5) * 0.5,
+                    0, (this.field_5974.method_43058() - 0.5) * 0.5,
                     this.field_5974.method_43058() * 0.3,
-                    (this.field_5974.method_43058() - 0.5) * 0.5
+                    (this.field_5974.method_43058() - 0.5) * 0.5, 1.0
             );
         }
     }
@@ -783,12 +784,12 @@ public class SpringHeraldEntity extends class_1588 {
                             double x = Math.cos(angle) * (1 + rings);
                             double z = Math.sin(angle) * (1 + rings);
 
-                            player.method_37908().method_8406(
+                            ((class_3218) player.method_37908()).method_14199(
                                     class_2398.field_28479,
                                     this.method_23317() + x,
                                     this.method_23318() + 1,
                                     this.method_23321() + z,
-                                    x * 0.1, 0.2, z * 0.1
+                                    0, x * 0.1, 0.2, z * 0.1, 1.0
                             );
                         }
                     }
@@ -913,8 +914,9 @@ public class SpringHeraldEntity extends class_1588 {
         if (honeyTrapCooldown > 0) {
             honeyTrapCooldown--;
         }
-        if (isDying) {
-            // Trap blocks are cleared every tick while dying, so none outlive the animation.
+        if (isDying || honeyTrapCooldown == HONEY_TRAP_COOLDOWN - HONEY_TRAP_DURATION) {
+            // Trap blocks are cleared HONEY_TRAP_DURATION ticks after they were built, and every
+            // tick while dying, so none outlive the animation.
             clearHoneyTraps();
         }
 
@@ -1364,12 +1366,13 @@ public class SpringHeraldEntity extends class_1588 {
             amount *= 0.4f;
             if (!this.method_37908().field_9236) {
                 this.method_37908().method_8421(this, (byte) 18);
-                // shieldCooldown runs 0..199 while a hit can reach here, so the status is 23, 24
-                // or 25. For example 150/200 = 0.75, times 3 gives 2, so 25. At 40/200 = 0.2 it
+                // shieldCooldown runs 0..200 while a hit can reach here (200 right after the
+                // shield goes up, before the next tick), so the status is 23, 24 or 25, capped at
+                // 25. For example 150/200 = 0.75, times 3 gives 2, so 25. At 40/200 = 0.2 it
                 // gives 0, so 23. method_5711 colours these three cases differently.
                 float shieldProgress = (float)shieldCooldown / 200.0f;
                 // Status values 23 to 25 match the colour cases in method_5711.
-                byte colorStatus = (byte) (23 + (int)(shieldProgress * 3));
+                byte colorStatus = (byte) (23 + Math.min((int)(shieldProgress * 3), 2));
                 this.method_37908().method_8421(this, colorStatus);
             }
         }
