@@ -32,7 +32,7 @@ public class AutumnHeraldRenderer extends class_927<AutumnHeraldEntity, AutumnHe
     public void method_4054(AutumnHeraldEntity entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
         if (entity.isProvoked()) {
             int overlay = 15728880;
-            super.method_4054(entity, yaw, tickDelta, matrices, vertexConsumers, light);
+            super.method_4054(entity, yaw, tickDelta, matrices, vertexConsumers, overlay);
         } else {
             super.method_4054(entity, yaw, tickDelta, matrices, vertexConsumers, light);
         }

@@ -148,6 +148,8 @@ public class SummerHeraldModel extends class_5597<SummerHeraldEntity> {
 			// and at phase 3 it is +/-0.6 rad.
 			float phaseIntensity = class_3532.method_15374(animationProgress * 0.2F) * 0.2F * entity.getPhase();
 			queue.field_3675 = phaseIntensity;
+		} else {
+			queue.field_3675 = 0.0F;
 		}
 	}
 
