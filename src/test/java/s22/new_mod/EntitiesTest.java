@@ -135,6 +135,47 @@ class EntitiesTest {
         assertEquals(1790.0f, heavy.method_6032());
     }
 
+    /** Runs n ticks; the longest one in milliseconds. */
+    static long slowest(int n) {
+        long most = 0;
+        for (int i = 0; i < n; i++) {
+            long start = System.nanoTime();
+            Launcher.tick(1);
+            most = Math.max(most, System.nanoTime() - start);
+        }
+        return most / 1_000_000;
+    }
+
+    @Test
+    void hematicSerenitySkillsPlayOutOverServerTicks() {
+        class_3218 world = ModTestHost.fresh();
+        class_3222 player = sturdyPlayer();
+        HematicSerenityEntity hs = spawn(world, ModEntities.HEMATICSERENITY, 6.5);
+        hs.method_5977(true);
+        hs.method_5980(player);
+        Launcher.paced = true;
+        hs.castVoidGaze();
+        assertTrue(slowest(15) < 250, "the ascent waits off the server thread");
+        assertTrue(hs.method_23318() > 67, "rising tick by tick");
+        float health = player.method_6032();
+        assertTrue(slowest(25) < 250, "the beam waits off the server thread");
+        assertTrue(hs.isCastingSkill() && player.method_6032() < health, "still casting while the beam hits");
+        assertTrue(slowest(35) < 250, "the descent waits off the server thread");
+        assertFalse(hs.isCastingSkill());
+
+        hs.voidNovaAttack();
+        hs.voidRageTentacles();
+        health = player.method_6032();
+        assertTrue(slowest(20) < 250, "the tentacle hits wait off the server thread");
+        assertTrue(hs.isCastingSkill(), "the nova's 30-tick animation still plays");
+        assertTrue(player.method_6032() < health);
+        health = player.method_6032();
+        long call = System.nanoTime();
+        hs.voidRageTeleport();
+        assertTrue(System.nanoTime() - call < 250_000_000L, "the six jumps wait off the server thread");
+        assertTrue(slowest(12) < 250 && player.method_6032() < health, "the jumps' lashes");
+    }
+
     @Test
     void springHeraldBossBarPhasesSeasonsAndKillCriterion() {
         class_3218 world = ModTestHost.fresh();

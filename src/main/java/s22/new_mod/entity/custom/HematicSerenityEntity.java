@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import net.minecraft.class_124;
 import net.minecraft.class_1282;
@@ -72,11 +74,11 @@ public class HematicSerenityEntity extends class_1588 {
     public static final int SKILL_RITUAL_OF_THE_DEEP = 5;
 
     /**
-     * These are static, so every instance of this entity shares one set of animation states.
+     * Each instance of this entity has its own set of animation states.
      */
-    public static final class_7094 idleAnimationState = new class_7094();
-    public static final class_7094 attackAnimationState = new class_7094();
-    public static final class_7094 specialAnimationState = new class_7094();
+    public final class_7094 idleAnimationState = new class_7094();
+    public final class_7094 attackAnimationState = new class_7094();
+    public final class_7094 specialAnimationState = new class_7094();
     public int idleAnimationTimeout = 0;
 
     private boolean isInhibited = false;
@@ -246,15 +248,9 @@ public class HematicSerenityEntity extends class_1588 {
         Objects.requireNonNull(this.method_37908().method_8503()).execute(() -> {
             if (this.method_5805()) {
                 // 执行同步任务
-                this.method_37908().method_8503().method_20493(() -> {
-                    try {
-                        // duration is in ticks at 50 ms per tick, so 30 ticks means 1500 ms.
-                        Thread.sleep(duration * 50L);
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                        return;
-                    }
-
+                // duration is in ticks at 50 ms per tick, so 30 ticks means 1500 ms; the wait runs
+                // off the server thread and the end runs back on it.
+                CompletableFuture.delayedExecutor(duration * 50L, TimeUnit.MILLISECONDS, this.method_37908().method_8503()).execute(() -> {
                     if (this.method_5805()) {
                         this.endSkillAnimation();
                     }
@@ -426,9 +422,9 @@ public class HematicSerenityEntity extends class_1588 {
         this.inhibitionLevel = 0;
         this.inhibitionTicks = 0;
 
-        // 0.75 must match the field_23719 value in createAttributes, endVoidRage and VoidRageGoal.
-        // This line does not check whether rage is active.
-        Objects.requireNonNull(this.method_5996(class_5134.field_23719)).method_6192(0.75); // 基础移动速度
+        // 0.75 must match the field_23719 value in createAttributes, endVoidRage and VoidRageGoal;
+        // during rage the rage speed 1.1 of triggerVoidRage comes back instead.
+        Objects.requireNonNull(this.method_5996(class_5134.field_23719)).method_6192(this.isVoidRage ? 1.1 : 0.75); // 基础移动速度
     }
 
     public boolean isInhibited() {
@@ -875,7 +871,8 @@ public class HematicSerenityEntity extends class_1588 {
                 }
             });
         }
-        this.method_37908().method_8503().execute(() -> {
+        // Ends once the 30-tick animation has played (1500 ms).
+        CompletableFuture.delayedExecutor(1500, TimeUnit.MILLISECONDS, this.method_37908().method_8503()).execute(() -> {
             if (this.method_5805()) {
                 this.endSkillAnimation();
             }
@@ -936,7 +933,8 @@ public class HematicSerenityEntity extends class_1588 {
                         15, 0.6, 0.7, 0.6, 0.15);
             });
         }
-        Objects.requireNonNull(this.method_37908().method_8503()).execute(() -> {
+        // Ends once the 20-tick animation has played (1000 ms).
+        CompletableFuture.delayedExecutor(1000, TimeUnit.MILLISECONDS, Objects.requireNonNull(this.method_37908().method_8503())).execute(() -> {
             if (this.method_5805()) {
                 this.endSkillAnimation();
             }
@@ -1010,7 +1008,8 @@ public class HematicSerenityEntity extends class_1588 {
                 }
             });
         }
-        this.method_37908().method_8503().execute(() -> {
+        // Ends once the 40-tick animation has played (2000 ms).
+        CompletableFuture.delayedExecutor(2000, TimeUnit.MILLISECONDS, this.method_37908().method_8503()).execute(() -> {
             if (this.method_5805()) {
                 this.endSkillAnimation();
             }
@@ -1070,7 +1069,8 @@ public class HematicSerenityEntity extends class_1588 {
                         20, 0.5, 0.6, 0.5, 0.2);
             });
         }
-        this.method_37908().method_8503().execute(() -> {
+        // Ends once the 30-tick animation has played (1500 ms).
+        CompletableFuture.delayedExecutor(1500, TimeUnit.MILLISECONDS, this.method_37908().method_8503()).execute(() -> {
             if (this.method_5805()) {
                 this.endSkillAnimation();
             }
@@ -1349,57 +1349,50 @@ public class HematicSerenityEntity extends class_1588 {
         class_1309 target = this.method_5968();
         if (target == null) return;
         if (this.method_37908() instanceof class_3218 serverWorld) {
-            serverWorld.method_8503().execute(() -> {
-
-                // Up to 5 hits of 35, each healing 14. The loop stops early once the target is no
-                // longer alive.
-                for (int i = 0; i < 5 && target.method_5805(); i++) {
+            // Up to 5 hits of 35, 150 ms apart, each healing 14. The hits stop once the target is
+            // no longer alive.
+            for (int i = 0; i < 5; i++) {
+                CompletableFuture.delayedExecutor(i * 150L, TimeUnit.MILLISECONDS, serverWorld.method_8503()).execute(() -> {
+                    if (!target.method_5805()) return;
                     float damage = 35.0F;
                     target.method_5643(this.method_48923().method_48812(this), damage);
                     this.method_6025(damage * 0.4F);
                     serverWorld.method_14199(TENTACLE_PARTICLE,
                             target.method_23317(), target.method_23318() + 1.0, target.method_23321(),
                             15, 0.7, 0.8, 0.7, 0.2);
-                    try {
-                        Thread.sleep(150);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
-                }
+                });
+            }
 
-                this.method_5783(TENTACLE_LASH_SOUND, 2.5F, 0.3F);
-            });
+            CompletableFuture.delayedExecutor(750, TimeUnit.MILLISECONDS, serverWorld.method_8503())
+                    .execute(() -> this.method_5783(TENTACLE_LASH_SOUND, 2.5F, 0.3F));
         }
     }
 
     public void voidRageTeleport() {
         class_1309 target = this.method_5968();
         if (target == null) return;
-        // Six jumps land 1.5..5.5 from the target, with a lash on jumps 0, 2 and 4.
+        // Six jumps, 100 ms apart, land 1.5..5.5 from the target, with a lash on jumps 0, 2 and 4.
         for (int i = 0; i < 6; i++) {
-            double angle = this.field_5974.method_43058() * Math.PI * 2;
-            double distance = 1.5 + this.field_5974.method_43058() * 4.0;
-            double x = target.method_23317() + Math.cos(angle) * distance;
-            double z = target.method_23321() + Math.sin(angle) * distance;
-            this.method_5859(x, target.method_23318(), z);
+            int jump = i;
+            CompletableFuture.delayedExecutor(i * 100L, TimeUnit.MILLISECONDS, this.method_37908().method_8503()).execute(() -> {
+                double angle = this.field_5974.method_43058() * Math.PI * 2;
+                double distance = 1.5 + this.field_5974.method_43058() * 4.0;
+                double x = target.method_23317() + Math.cos(angle) * distance;
+                double z = target.method_23321() + Math.sin(angle) * distance;
+                this.method_5859(x, target.method_23318(), z);
 
-            if (this.method_37908() instanceof class_3218 serverWorld) {
-                serverWorld.method_14199(RITUAL_PARTICLE,
-                        x, target.method_23318() + 1.0, z,
-                        20, 0.5, 0.6, 0.5, 0.3);
-            }
+                if (this.method_37908() instanceof class_3218 serverWorld) {
+                    serverWorld.method_14199(RITUAL_PARTICLE,
+                            x, target.method_23318() + 1.0, z,
+                            20, 0.5, 0.6, 0.5, 0.3);
+                }
 
-            this.method_5783(class_3417.field_14879, 2.0F, 0.4F);
+                this.method_5783(class_3417.field_14879, 2.0F, 0.4F);
 
-            if (i % 2 == 0) {
-                tentacleLashAttack(target);
-            }
-
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+                if (jump % 2 == 0) {
+                    tentacleLashAttack(target);
+                }
+            });
         }
     }
 
@@ -1454,19 +1447,18 @@ public class HematicSerenityEntity extends class_1588 {
         this.method_5942().method_6340();
         if (this.method_37908() instanceof class_3218 serverWorld) {
             serverWorld.method_8503().execute(() -> {
-                try {
-                    voidGazeAscendPhase(target, serverWorld);
-                    Thread.sleep(1000);
+                // The beam follows the 1-second ascent, and casting ends after the 2-second beam.
+                voidGazeAscendPhase(target, serverWorld);
+                CompletableFuture.delayedExecutor(1000, TimeUnit.MILLISECONDS, serverWorld.method_8503()).execute(() -> {
                     if (this.method_5805() && target.method_5805()) {
                         voidGazeBeamPhase(target, serverWorld);
                     }
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                } finally {
+                });
+                CompletableFuture.delayedExecutor(3000, TimeUnit.MILLISECONDS, serverWorld.method_8503()).execute(() -> {
                     if (this.method_5805()) {
                         this.endSkillAnimation();
                     }
-                }
+                });
             });
         }
     }
@@ -1475,44 +1467,40 @@ public class HematicSerenityEntity extends class_1588 {
         double startY = this.method_23318();
         double targetY = startY + 8.0; // 上升8格
 
-        world.method_8503().execute(() -> {
-            for (int tick = 0; tick < 20; tick++) { // 持续1秒
-                if (!this.method_5805()) break;
-                // progress runs 0..0.95, so the last step leaves the body 7.6 above startY, not 8.
-                float progress = (float)(tick / 20.0);
+        for (int tick = 0; tick < 20; tick++) { // 持续1秒
+            // progress runs 0..0.95, so the last step leaves the body 7.6 above startY, not 8.
+            float progress = (float)(tick / 20.0);
+            CompletableFuture.delayedExecutor(tick * 50L, TimeUnit.MILLISECONDS, world.method_8503()).execute(() -> {
+                if (!this.method_5805()) return;
                 double currentY = startY + (targetY - startY) * progress;
 
                 this.method_5859(this.method_23317(), currentY, this.method_23321());
                 spawnEnderDragonBeam(world, progress);
                 this.method_5951(target, 180f, 180f);
                 spawnVoidGazeChargeParticles(world, progress);
-                try {
-                    Thread.sleep(50);
-                } catch (InterruptedException e) {
-                    break;
-                }
-            }
-        });
+            });
+        }
     }
 
     private void voidGazeBeamPhase(class_1309 target, class_3218 world) {
         this.method_5783(VOID_GAZE_SHOOT, 4.0F, 0.3F);
-        world.method_8503().execute(() -> {
-            for (int tick = 0; tick < 40; tick++) { // 持续2秒
+        for (int tick = 0; tick < 40; tick++) { // 持续2秒
+            int step = tick;
+            CompletableFuture.delayedExecutor(tick * 50L, TimeUnit.MILLISECONDS, world.method_8503()).execute(() -> {
                 if (!this.method_5805() || !target.method_5805()) return;
                 this.method_5951(target, 180f, 180f);
-                shootVoidBeam(target, world, tick);
+                shootVoidBeam(target, world, step);
                 // Damage lands on every fifth of the 40 ticks: 8 hits, 64 in total or 96 in rage.
-                if (tick % 5 == 0) {
+                if (step % 5 == 0) {
                     applyVoidBeamDamage(target, world);
                 }
-                try {
-                    Thread.sleep(50);
-                } catch (InterruptedException e) {
-                    break;
-                }
+            });
+        }
+        // The end effect follows the beam unless the boss or its target died during it.
+        CompletableFuture.delayedExecutor(2000, TimeUnit.MILLISECONDS, world.method_8503()).execute(() -> {
+            if (this.method_5805() && target.method_5805()) {
+                voidGazeEndEffect(world);
             }
-            voidGazeEndEffect(world);
         });
     }
     private void spawnEnderDragonBeam(class_3218 world, float progress) {
@@ -1705,19 +1693,18 @@ public class HematicSerenityEntity extends class_1588 {
         }
 
         double currentY = this.method_23318();
-        for (int tick = 0; tick < 10 && this.method_5805(); tick++) {
+        // Ten descent steps 50 ms apart, then the sound.
+        for (int tick = 0; tick < 10; tick++) {
             double progress = tick / 10.0;
-            double newY = currentY - (currentY - (this.method_23318() - 8.0)) * progress;
-            this.method_5859(this.method_23317(), newY, this.method_23321());
-
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                break;
-            }
+            CompletableFuture.delayedExecutor(tick * 50L, TimeUnit.MILLISECONDS, world.method_8503()).execute(() -> {
+                if (!this.method_5805()) return;
+                double newY = currentY - (currentY - (this.method_23318() - 8.0)) * progress;
+                this.method_5859(this.method_23317(), newY, this.method_23321());
+            });
         }
 
-        this.method_5783(class_3417.field_14879, 2.0F, 0.5F);
+        CompletableFuture.delayedExecutor(500, TimeUnit.MILLISECONDS, world.method_8503())
+                .execute(() -> this.method_5783(class_3417.field_14879, 2.0F, 0.5F));
     }
     public void voidRageExplosion() {
         if (this.method_37908() instanceof class_3218 serverWorld) {
@@ -1942,9 +1929,9 @@ public class HematicSerenityEntity extends class_1588 {
             }
             if (entity.method_37908() != null) {
                 for (int i = 0; i < 20; i++) {
-                    entity.method_37908().method_8406(VOID_PARTICLE,
+                    ((class_3218) entity.method_37908()).method_14199(VOID_PARTICLE,
                             entity.method_23317(), entity.method_23318(), entity.method_23321(),
-                            (entity.field_5974.method_43058() - 0.5) * 0.4, 0.2, (entity.field_5974.method_43058() - 0.5) * 0.4);
+                            0, (entity.field_5974.method_43058() - 0.5) * 0.4, 0.2, (entity.field_5974.method_43058() - 0.5) * 0.4, 1.0);
                 }
             }
             entity.method_5859(pos.method_10263(), pos.method_10264(), pos.method_10260());
@@ -1952,9 +1939,9 @@ public class HematicSerenityEntity extends class_1588 {
 
             if (entity.method_37908() != null) {
                 for (int i = 0; i < 20; i++) {
-                    entity.method_37908().method_8406(COSMIC_PARTICLE,
+                    ((class_3218) entity.method_37908()).method_14199(COSMIC_PARTICLE,
                             pos.method_10263(), pos.method_10264(), pos.method_10260(),
-                            (entity.field_5974.method_43058() - 0.5) * 0.4, 0.2, (entity.field_5974.method_43058() - 0.5) * 0.4);
+                            0, (entity.field_5974.method_43058() - 0.5) * 0.4, 0.2, (entity.field_5974.method_43058() - 0.5) * 0.4, 1.0);
                 }
             }
             entity.method_5951(target, 180, 180);
