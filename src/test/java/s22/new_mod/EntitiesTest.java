@@ -94,6 +94,33 @@ class EntitiesTest {
     }
 
     @Test
+    void himInvisibilityAndEnragedTeleportRunOnServerTicks() throws InterruptedException {
+        class_3218 world = ModTestHost.fresh();
+        class_3222 player = sturdyPlayer();
+        HimEntity him = spawn(world, ModEntities.HIM, 8.5);
+        him.method_5977(true);
+        for (int i = 0; i < 10 && !him.method_5679(playerHit()); i++) him.activateInvisibility();
+        assertTrue(him.method_5679(playerHit()), "the 70% invulnerability roll");
+        Launcher.tick(1);
+        Thread.sleep(2000);
+        assertTrue(him.method_5679(playerHit()), "only a server tick clears the invulnerability");
+        for (int i = 2; i <= 150; i++) {
+            Launcher.tick(1);
+            assertTrue(him.method_5767(), "200-tick invisibility still on after " + i + " ticks");
+        }
+        assertFalse(him.method_5679(playerHit()));
+
+        him.method_5980(player);
+        Launcher.paced = true;
+        long call = System.nanoTime();
+        him.enrageTeleport();
+        assertTrue(System.nanoTime() - call < 250_000_000L, "the three jumps wait off the server thread");
+        float health = player.method_6032();
+        Launcher.tick(14);
+        assertTrue(him.method_5739(player) < 6 && player.method_6032() < health, "the third jump's shadow rend");
+    }
+
+    @Test
     void hematicSerenityCastsRagesDiesAndIsInhibited() {
         class_3218 world = ModTestHost.fresh();
         class_3222 player = sturdyPlayer();

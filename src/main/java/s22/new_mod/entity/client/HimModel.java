@@ -65,7 +65,7 @@ public class HimModel<T extends HimEntity> extends class_5597<T> {
 
         // The walk cycle follows the limb motion, scaled to nothing while standing still.
         this.method_48741(HimAnimations.WALK, limbAngle, limbDistance, 2f, 2.5f);
-        // HimEntity restarts this state every 80 to 119 ticks.
-        this.method_43782(HimEntity.idleAnimationState, HimAnimations.IDLE, animationProgress, 1f);
+        // Each HimEntity restarts its own state every 80 to 119 ticks.
+        this.method_43782(entity.idleAnimationState, HimAnimations.IDLE, animationProgress, 1f);
     }
 }

@@ -3,6 +3,8 @@ package s22.new_mod.entity.custom;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import net.minecraft.class_124;
 import net.minecraft.class_1282;
@@ -72,7 +74,7 @@ public class HimEntity extends class_1588 {
     private static final int MAX_FLYING_DURATION = 100; // 最大飞行时间
 
     // 动画相关
-    public static final class_7094 idleAnimationState = new class_7094();
+    public final class_7094 idleAnimationState = new class_7094();
     public int idleAnimationTimeout = 0;
 
     // 透明度追踪 (0.0 = 完全透明, 1.0 = 完全不透明)
@@ -288,7 +290,6 @@ public class HimEntity extends class_1588 {
 
         if (this.method_37908() != null && !this.method_37908().field_9236) {
             updateCooldowns();
-            updateInvisibility();
             checkSkillTriggers();
         }
 
@@ -497,31 +498,29 @@ public class HimEntity extends class_1588 {
 
         // 连续传送3次
         for (int i = 0; i < 3; i++) {
-            // 随机位置（目标周围）
-            double angle = this.field_5974.method_43058() * Math.PI * 2;
-            // A random point 3 to 5 blocks from the target, at the target's height, for each of
-            // the 3 jumps; only the last one attacks.
-            double distance = 3.0 + this.field_5974.method_43058() * 2.0;
-            double x = target.method_23317() + Math.cos(angle) * distance;
-            double z = target.method_23321() + Math.sin(angle) * distance;
-
-            // 执行传送
-            this.method_5859(x, target.method_23318(), z);
-
-            // 传送音效
-            this.method_5783(class_3417.field_14879, 1.5f, 0.5f);
-
-            // 最后一个传送点发动攻击
-            if (i == 2) {
-                shadowRendAttack(target);
-            }
-
+            int jump = i;
             // 延迟传送
-            try {
-                Thread.sleep(200);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            // The jumps come 200 ms apart, each run on the server thread.
+            CompletableFuture.delayedExecutor(i * 200L, TimeUnit.MILLISECONDS, this.method_37908().method_8503()).execute(() -> {
+                // 随机位置（目标周围）
+                double angle = this.field_5974.method_43058() * Math.PI * 2;
+                // A random point 3 to 5 blocks from the target, at the target's height, for each of
+                // the 3 jumps; only the last one attacks.
+                double distance = 3.0 + this.field_5974.method_43058() * 2.0;
+                double x = target.method_23317() + Math.cos(angle) * distance;
+                double z = target.method_23321() + Math.sin(angle) * distance;
+
+                // 执行传送
+                this.method_5859(x, target.method_23318(), z);
+
+                // 传送音效
+                this.method_5783(class_3417.field_14879, 1.5f, 0.5f);
+
+                // 最后一个传送点发动攻击
+                if (jump == 2) {
+                    shadowRendAttack(target);
+                }
+            });
         }
     }
 
@@ -1124,17 +1123,13 @@ public class HimEntity extends class_1588 {
             if (this.method_37908() instanceof class_3218 serverWorld) {
                 // 1-2秒后取消无敌
                 serverWorld.method_8503().execute(() -> {
-                    // 创建新线程处理延迟
-                    new Thread(() -> {
-                        try {
-                            Thread.sleep(1000 + this.field_5974.method_43048(1000));
-                            if (this.method_5805()) {
-                                this.method_5684(false);
-                            }
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
+                    // The delay is drawn and the flag cleared on the server thread; only the wait
+                    // runs elsewhere.
+                    CompletableFuture.delayedExecutor(1000 + this.field_5974.method_43048(1000), TimeUnit.MILLISECONDS, serverWorld.method_8503()).execute(() -> {
+                        if (this.method_5805()) {
+                            this.method_5684(false);
                         }
-                    }).start();
+                    });
                 });
             }
         }
@@ -2031,8 +2026,8 @@ public class HimEntity extends class_1588 {
                 double offsetZ = (entity.field_5974.method_43058() - 0.5) * 4.0;
                 teleportPos = new class_243(behindPos.field_1352 + offsetX, target.method_23318(), behindPos.field_1350 + offsetZ);
 
-                // The (int) casts truncate toward zero.
-                class_2338 pos = new class_2338((int)teleportPos.field_1352, (int)teleportPos.field_1351, (int)teleportPos.field_1350);
+                // The block holding that point, rounded down on every axis.
+                class_2338 pos = class_2338.method_49638(teleportPos);
                 if (entity.method_37908().method_8320(pos).method_26215() &&
                         entity.method_37908().method_8320(pos.method_10084()).method_26215()) {
                     break;
@@ -2042,7 +2037,7 @@ public class HimEntity extends class_1588 {
             if (teleportPos == null) return;
 
             // 向上寻找空气方块
-            class_2338 pos = new class_2338((int)teleportPos.field_1352, (int)teleportPos.field_1351, (int)teleportPos.field_1350);
+            class_2338 pos = class_2338.method_49638(teleportPos);
             // Climbs until it finds air, stopping at Y 255.
             while (!entity.method_37908().method_8320(pos).method_26215() && pos.method_10264() < 255) {
                 pos = pos.method_10084();
