@@ -16,6 +16,7 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1542;
 import net.minecraft.class_1642;
 import net.minecraft.class_238;
+import net.minecraft.class_2388;
 import net.minecraft.class_243;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -268,6 +269,7 @@ class EntitiesTest {
         class_3222 player = sturdyPlayer();
         AutumnHeraldEntity herald = spawn(world, ModEntities.AUTUMN_HERALD, 4.5);
         class_1642 zombie = spawn(world, class_1299.field_6051, 7.5);
+        zombie.method_5977(true);
         PumpkinBombEntity bomb = new PumpkinBombEntity(world, herald);
         bomb.method_5814(5.5, 64.5, 0.5);
         bomb.method_18800(0.5, 0, 0);
@@ -275,7 +277,8 @@ class EntitiesTest {
         float heraldHealth = herald.method_6032(), zombieHealth = zombie.method_6032();
         Launcher.tick(5);
         assertTrue(bomb.method_31481());
-        assertTrue(zombie.method_6032() <= zombieHealth - 12);
+        assertEquals(zombieHealth - 12, zombie.method_6032(), 1e-3, "one explosion");
+        assertEquals(30, world.standinParticles.stream().filter(p -> p instanceof class_2388).count(), "sent to the players");
         assertEquals(heraldHealth, herald.method_6032());
 
         assertFalse(herald.isProvoked());

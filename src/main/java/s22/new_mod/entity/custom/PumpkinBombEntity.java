@@ -12,6 +12,7 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2388;
 import net.minecraft.class_239;
 import net.minecraft.class_2398;
+import net.minecraft.class_3218;
 import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3966;
@@ -85,11 +86,11 @@ public class PumpkinBombEntity extends class_1668 {
             double x = Math.cos(angle) * radius;
             double z = Math.sin(angle) * radius;
 
-            this.method_37908().method_8406(
+            ((class_3218) this.method_37908()).method_14199(
                     new class_2388(class_2398.field_11217,
                             class_2246.field_46282.method_9564()),
                     this.method_23317() + x, this.method_23318() + this.field_5974.method_43058() * 2.0D, this.method_23321() + z,
-                    x * 0.1D, 0.1D, z * 0.1D
+                    0, x * 0.1D, 0.1D, z * 0.1D, 1.0
             );
         }
     }
@@ -103,10 +104,8 @@ public class PumpkinBombEntity extends class_1668 {
 
     @Override
     protected void method_7454(class_3966 entityHitResult) {
+        // method_7488 hands entity hits here and then explodes once for every kind of hit.
         super.method_7454(entityHitResult);
-        if (!this.method_37908().field_9236) {
-            this.explode();
-        }
     }
 
     @Override
