@@ -13,6 +13,7 @@ import net.minecraft.class_1308;
 import net.minecraft.class_1921;
 import net.minecraft.class_2248;
 import net.minecraft.class_310;
+import net.minecraft.class_3218;
 import net.minecraft.class_332;
 import net.minecraft.class_4587;
 import net.minecraft.class_4588;
@@ -26,6 +27,7 @@ import org.junit.jupiter.api.Test;
 import s22.new_mod.block.ModBlocks;
 import s22.new_mod.effect.ModEffects;
 import s22.new_mod.entity.ModEntities;
+import s22.new_mod.entity.custom.HematicSerenityEntity;
 import s22.new_mod.entity.custom.SummerHeraldEntity;
 import standin.Launcher;
 
@@ -101,6 +103,20 @@ class ClientTest {
         class_927<class_1308, class_5597<class_1308>> renderer = renderer(ModEntities.HIM);
         renderer.method_4054(him, 0f, 0f, new class_4587(), layer -> (x, y, z) -> null, 0);
         assertEquals(Math.toRadians(-2.66), renderer.method_4038().method_32008().method_32086("RightArm").field_3675, 1e-4);
+    }
+
+    @Test
+    void hematicSerenitySkillPosesKeepTheBodyAtTheHead() {
+        class_3218 world = ModTestHost.fresh();
+        HematicSerenityEntity hs = EntitiesTest.spawn(world, ModEntities.HEMATICSERENITY, 4.5);
+        class_5597<class_1308> model = renderer(ModEntities.HEMATICSERENITY).method_4038();
+        for (int skill : new int[] {1, 3, 5}) {
+            hs.triggerSkillAnimation(skill, 200);
+            Launcher.tick(20);
+            model.method_2819(hs, 0f, 0f, 0f, 0f, 0f);
+            // The head pivots at y 15; the skill poses move the body by at most 2 from there.
+            assertEquals(15f, model.method_32008().method_32086("body0").field_3656, 2f, "skill " + skill);
+        }
     }
 
     @Test

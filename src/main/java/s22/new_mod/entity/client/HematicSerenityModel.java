@@ -53,8 +53,8 @@ public class HematicSerenityModel<T extends HematicSerenityEntity>
 
     public static class_5607 getTexturedModelData() {
         class_5609 modelData = new class_5609();
-        // Head, body0 and body1 pivot at y = 15. The idle and Void Rage animations write 15 plus
-        // an offset, so moving these pivots means changing those constants too.
+        // Head, body0 and body1 pivot at y = 15. The idle, skill and Void Rage animations write 15
+        // plus an offset, so moving these pivots means changing those constants too.
         class_5610 root = modelData.method_32111();
 
         // Cabeza
@@ -358,9 +358,9 @@ public class HematicSerenityModel<T extends HematicSerenityEntity>
         if (cube_r2 != null) cube_r2.field_3654 = -spikeRotation * 1.2f * 0.017453292F;
         if (cube_r5 != null) cube_r5.field_3654 = -spikeRotation * 0.8f * 0.017453292F;
 
-        // Absolute y, reaching 1.0 at 20 ticks.
-        body0.field_3656 = Math.min(progress * 1.0f, 1.0f);
-        body1.field_3656 = Math.min(progress * 1.0f, 1.0f);
+        // 15 plus an offset reaching 1.0 at 20 ticks.
+        body0.field_3656 = 15.0f + Math.min(progress * 1.0f, 1.0f);
+        body1.field_3656 = 15.0f + Math.min(progress * 1.0f, 1.0f);
     }
 
     private void applyTentacleLashAnimation(float progress, class_630 cube_r3, class_630 cube_r4) {
@@ -388,9 +388,9 @@ public class HematicSerenityModel<T extends HematicSerenityEntity>
         if (cube_r3 != null) cube_r3.field_3675 = (rotation + 120.0f) * 0.017453292F;
         if (cube_r5 != null) cube_r5.field_3675 = (rotation + 240.0f) * 0.017453292F;
 
-        // Sinks to -0.5 at 20 ticks and holds there.
-        body0.field_3656 = -Math.min(progress * 0.5f, 0.5f);
-        body1.field_3656 = -Math.min(progress * 0.5f, 0.5f);
+        // Sinks 0.5 below 15 at 20 ticks and holds there.
+        body0.field_3656 = 15.0f - Math.min(progress * 0.5f, 0.5f);
+        body1.field_3656 = 15.0f - Math.min(progress * 0.5f, 0.5f);
 
         // Patas extendidas para casting
         for (int i = 0; i < 8; i++) {
@@ -415,9 +415,9 @@ public class HematicSerenityModel<T extends HematicSerenityEntity>
     }
 
     private void applyRitualAnimation(float progress, class_630 cube_r1, class_630 cube_r2, class_630 cube_r3, class_630 cube_r4, class_630 cube_r5, class_630 cube_r6) {
-        // Reaches 2.0 at 20 ticks.
-        body0.field_3656 = Math.min(progress * 2.0f, 2.0f);
-        body1.field_3656 = Math.min(progress * 2.0f, 2.0f);
+        // Rises 2.0 above 15 at 20 ticks.
+        body0.field_3656 = 15.0f + Math.min(progress * 2.0f, 2.0f);
+        body1.field_3656 = 15.0f + Math.min(progress * 2.0f, 2.0f);
 
         // Caps at 60°, and the ×1.5 parts end at 90°. cube_r3 and cube_r4 turn negative while
         // cube_r5 and cube_r6 turn positive, so the two groups spread apart.
