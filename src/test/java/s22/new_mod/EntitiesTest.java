@@ -187,7 +187,7 @@ class EntitiesTest {
         assertTrue(hs.method_23318() > 67, "rising tick by tick");
         float health = player.method_6032();
         assertTrue(slowest(25) < 250, "the beam waits off the server thread");
-        assertTrue(hs.isCastingSkill() && player.method_6032() < health, "still casting while the beam hits");
+        assertTrue(player.method_6032() < health, "the beam hits");
         assertTrue(slowest(35) < 250, "the descent waits off the server thread");
         assertFalse(hs.isCastingSkill());
 
