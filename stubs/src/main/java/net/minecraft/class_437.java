@@ -39,7 +39,9 @@ public class class_437 {
         return child;
     }
 
+    /** As the host: the background first, then the widgets. */
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        method_25420(context, mouseX, mouseY, delta);
         for (class_4185 child : children) child.method_25394(context, mouseX, mouseY, delta);
     }
 
