@@ -13,7 +13,7 @@ public class ModOreGeneration {
      * Each dimension gets its own ore through a dimension-wide selector. Each season biome then
      * adds its own ore on top. All ores share one generation step.
      */
-    public static void generate0res() {
+    public static void generateOres() {
        BiomeModifications.addFeature(BiomeSelectors.foundInOverworld(), class_2893.class_2895.field_13176,
                ModPlacedFeatures.ICE_ETHER_ORE_PLACED_KEY);
 

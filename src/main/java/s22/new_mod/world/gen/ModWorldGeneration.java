@@ -10,6 +10,6 @@ public class ModWorldGeneration {
 
         ModFlowerGeneration.generateFlowers();
 
-        ModOreGeneration.generate0res();
+        ModOreGeneration.generateOres();
     }
 }
