@@ -14,7 +14,7 @@ public class ModMaterialRules {
     private static final class_6686.class_6708 DIRT = makeRule(class_2246.field_10566);
     private static final class_6686.class_6708 GRASS_BLOCK = makeRule(class_2246.field_10219);
     private static final class_6686.class_6708 STONE = makeRule(class_2246.field_10340);
-    private static final class_6686.class_6708 STONE2 = makeRule(class_2246.field_10360);
+    private static final class_6686.class_6708 SMOOTH_STONE = makeRule(class_2246.field_10360);
     private static final class_6686.class_6708 MOSS = makeRule(class_2246.field_28681);
     private static final class_6686.class_6708 ICE = makeRule((class_2246.field_10295));
     private static final class_6686.class_6708 orange = makeRule(class_2246.field_10184);
@@ -48,7 +48,7 @@ public class ModMaterialRules {
                 class_6686.method_39049(class_6686.field_35222, grassSurface))),
                 class_6686.method_39050(class_6686.method_39049(class_6686.method_39055(ModBiomes.STONE_BIOME), class_6686.method_39050(
                 class_6686.method_39049(class_6686.field_35494, STONE),
-                class_6686.method_39049(class_6686.field_35222, STONE2))),
+                class_6686.method_39049(class_6686.field_35222, SMOOTH_STONE))),
                 class_6686.method_39050(class_6686.method_39049(class_6686.method_39055(ModBiomes.ICE_BIOME), class_6686.method_39050(
                 class_6686.method_39049(class_6686.field_35494, ICE),
                 class_6686.method_39049(class_6686.field_35222, ICE))))))))));
