@@ -20,7 +20,7 @@ import net.minecraft.class_6880;
 
 public class PumpkinBombEntity extends class_1668 {
     public PumpkinBombEntity(class_1299<? extends class_1668> entityType, class_1937 world) {
-        super((class_1299<? extends class_1668>) entityType, world);
+        super(entityType, world);
     }
 
     public PumpkinBombEntity(class_1937 world, class_1309 owner) {
@@ -72,7 +72,7 @@ public class PumpkinBombEntity extends class_1668 {
             if (entity != this.method_24921()) {
                 entity.method_5643(damageSource, 12.0F);
                 if (entity instanceof class_1657) {
-                    ((class_1657) entity).method_6092(new class_1293(class_1294.field_5909, 100, 2));
+                    entity.method_6092(new class_1293(class_1294.field_5909, 100, 2));
                 }
             }
         }
@@ -95,10 +95,10 @@ public class PumpkinBombEntity extends class_1668 {
         }
     }
 
-    private void playSound(class_6880.class_6883<class_3414> entityGenericExplode, float volume, float pitch) {
+    private void playSound(class_6880.class_6883<class_3414> sound, float volume, float pitch) {
         // No sound plays when the entity is silent.
         if (!this.method_5701()) {
-            this.method_37908().method_60511((class_1657) null, this.method_23317(), this.method_23318(), this.method_23321(), entityGenericExplode, this.method_5634(), volume, pitch);
+            this.method_37908().method_60511(null, this.method_23317(), this.method_23318(), this.method_23321(), sound, this.method_5634(), volume, pitch);
         }
     }
 
