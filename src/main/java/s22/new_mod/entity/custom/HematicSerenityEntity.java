@@ -192,14 +192,14 @@ public class HematicSerenityEntity extends class_1588 {
 
         // The base value drops to 0.3 here (0.1 at level 2, 0.0 at level 3). endInhibition sets it
         // back to 0.75.
-        Objects.requireNonNull(Objects.requireNonNull(this.method_5996(class_5134.field_23719))).method_6192(0.3);
+        Objects.requireNonNull(this.method_5996(class_5134.field_23719)).method_6192(0.3);
     }
 
     private void applyMediumInhibition(int duration) {
         this.method_6092(new class_1293(
                 class_1294.field_5909, duration, 4, false, false));
 
-        Objects.requireNonNull(Objects.requireNonNull(this.method_5996(class_5134.field_23719))).method_6192(0.1);
+        Objects.requireNonNull(this.method_5996(class_5134.field_23719)).method_6192(0.1);
 
         this.method_6092(new class_1293(
                 class_1294.field_5911, duration, 2, false, false));
@@ -458,8 +458,8 @@ public class HematicSerenityEntity extends class_1588 {
         }
 
         // 身体溶解效果
-        if (this.method_37908() instanceof class_3218 serverWorld2) {
-            spawnBodyVoidDissolveParticles(serverWorld2, progress);
+        if (this.method_37908() instanceof class_3218 serverWorld) {
+            spawnBodyVoidDissolveParticles(serverWorld, progress);
         }
 
         // 客户端虚空粒子
@@ -496,7 +496,7 @@ public class HematicSerenityEntity extends class_1588 {
             }
 
             // 服务器端多层虚空冲击波
-            if (this.method_37908() instanceof class_3218 serverWorld3 && deathAnimationTicks % 4 == 0) {
+            if (this.method_37908() instanceof class_3218 serverWorld && deathAnimationTicks % 4 == 0) {
                 // There are 3 waves at intensity 0 and up to 6 at intensity 1. Wave w has radius 2
                 // + 1.5w + 4·intensity and 20 + 10w evenly spaced points.
                 int waves = 3 + (int)(intensity * 3);
@@ -506,7 +506,7 @@ public class HematicSerenityEntity extends class_1588 {
 
                     for (int i = 0; i < particles; i++) {
                         double angle = Math.toRadians(i * (360.0 / particles));
-                        serverWorld3.method_14199(
+                        serverWorld.method_14199(
                                 COSMIC_PARTICLE,
                                 this.method_23317() + Math.cos(angle) * waveRadius,
                                 this.method_23318() + 0.5,
@@ -1729,12 +1729,10 @@ public class HematicSerenityEntity extends class_1588 {
                     entity.method_5639(10.0F);
 
                     // 状态效果
-                    if ((Object) entity instanceof class_1309 livingEntity) {
-                        livingEntity.method_6092(new class_1293(
-                                class_1294.field_5920, 300, 3, true, false, false));
-                        livingEntity.method_6092(new class_1293(
-                                class_1294.field_5919, 250, 1, true, false, false));
-                    }
+                    entity.method_6092(new class_1293(
+                            class_1294.field_5920, 300, 3, true, false, false));
+                    entity.method_6092(new class_1293(
+                            class_1294.field_5919, 250, 1, true, false, false));
                 }
 
                 // 虚空冲击波扩散
