@@ -419,12 +419,10 @@ public class HimEntity extends class_1588 {
                     // 200 ticks.
                     entity.method_5643(this.method_48923().method_48831(), 75.0f); // 超强伤害
 
-                    if ((Object) entity instanceof class_1309 living) {
-                        living.method_6092(new class_1293(
-                                class_1294.field_5920, 300, 3)); // 凋零效果
-                        living.method_6092(new class_1293(
-                                class_1294.field_5919, 200, 0)); // 失明效果
-                    }
+                    entity.method_6092(new class_1293(
+                            class_1294.field_5920, 300, 3)); // 凋零效果
+                    entity.method_6092(new class_1293(
+                            class_1294.field_5919, 200, 0)); // 失明效果
                 }
 
                 // 爆炸音效
@@ -1417,11 +1415,9 @@ public class HimEntity extends class_1588 {
 
                     // 伤害和负面效果
                     entity.method_5643(this.method_48923().method_48812(this), 25.0f);
-                    if (entity instanceof class_1309) {
-                        ((class_1309)entity).method_6092(new class_1293(
-                                class_1294.field_5921, 1, 1  // 瞬间伤害
-                        ));
-                    }
+                    entity.method_6092(new class_1293(
+                            class_1294.field_5921, 1, 1  // 瞬间伤害
+                    ));
                 }
             });
         }
@@ -1939,12 +1935,10 @@ public class HimEntity extends class_1588 {
                     entity.method_5639(5.0f);
 
                     // 负面效果
-                    if (entity instanceof class_1309) {
-                        ((class_1309)entity).method_6092(new class_1293(
-                                class_1294.field_5920, 200, 2));
-                        ((class_1309)entity).method_6092(new class_1293(
-                                class_1294.field_5909, 200, 2));
-                    }
+                    entity.method_6092(new class_1293(
+                            class_1294.field_5920, 200, 2));
+                    entity.method_6092(new class_1293(
+                            class_1294.field_5909, 200, 2));
                 }
 
                 // 爆炸粒子
