@@ -296,22 +296,22 @@ public class HematicSerenityModel<T extends HematicSerenityEntity>
 
         // Cases must match the ids returned by getCurrentSkill. Any other value changes no pose.
         switch (skillType) {
-            case 1:
+            case HematicSerenityEntity.SKILL_VOID_NOVA:
                 applyVoidNovaAnimation(progress, cube_r1, cube_r2, cube_r3, cube_r4, cube_r5);
                 break;
-            case 2:
+            case HematicSerenityEntity.SKILL_TENTACLE_LASH:
                 applyTentacleLashAnimation(progress, cube_r3, cube_r4);
                 break;
-            case 3:
+            case HematicSerenityEntity.SKILL_COSMIC_POOL:
                 applyCosmicPoolAnimation(progress, cube_r1, cube_r3, cube_r5);
                 break;
-            case 4:
+            case HematicSerenityEntity.SKILL_ELDRITCH_GAZE:
                 applyEldritchGazeAnimation(progress, cube_r1, cube_r3, cube_r5);
                 break;
-            case 5:
+            case HematicSerenityEntity.SKILL_RITUAL_OF_THE_DEEP:
                 applyRitualAnimation(progress, cube_r1, cube_r2, cube_r3, cube_r4, cube_r5, cube_r6);
                 break;
-            case 6:
+            case HematicSerenityEntity.SKILL_VOID_GAZE:
                 applyVoidGazeAnimation(progress, cube_r1, cube_r3, cube_r5);
                 break;
         }
