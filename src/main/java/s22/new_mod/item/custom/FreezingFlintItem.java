@@ -45,18 +45,18 @@ public class FreezingFlintItem extends class_1792 {
         // The fire goes into the block space above the clicked block, not into the clicked block
         // itself.
         class_2338 placePos = targetPos.method_10084(); // 计算上方位置的坐标
-        class_2680 targetState = world.method_8320(placePos);
+        class_2680 placeState = world.method_8320(placePos);
 
         // 验证上方位置是否可替换（空气/液体/植物等）
-        boolean canReplace = targetState.method_26215() ||
-                targetState.method_45474() ||
-                targetState.method_26204() instanceof class_2261 ||
-                targetState.method_26204() instanceof class_2488;
+        boolean canReplace = placeState.method_26215() ||
+                placeState.method_45474() ||
+                placeState.method_26204() instanceof class_2261 ||
+                placeState.method_26204() instanceof class_2488;
 
         // Placement happens only on the server. The client answers below.
         if (!world.field_9236 && canReplace) {
             // 销毁原有方块
-            if (!targetState.method_26215()) {
+            if (!placeState.method_26215()) {
                 // The block being replaced is broken without drops before the fire is set.
                 world.method_8651(placePos, false, player);
             }
