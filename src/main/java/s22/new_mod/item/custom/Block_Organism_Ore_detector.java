@@ -58,14 +58,14 @@ public class Block_Organism_Ore_detector extends class_1792 {
                 for (int i = -64; i <= pos.method_10264(); i++) {
                     for (int j = -2; j <= 2; j++) {
                         for (int k = -2; k <= 2; k++) {
-                            class_2338 pos1 = new class_2338(pos.method_10263() + j, i, pos.method_10260() + k);
-                            class_2680 blockState = world.method_8320(pos1);
+                            class_2338 scanPos = new class_2338(pos.method_10263() + j, i, pos.method_10260() + k);
+                            class_2680 blockState = world.method_8320(scanPos);
                             String name = blockState.method_26204().method_9518().getString();
 
                             if (isRightBlock(blockState)) {
                                 player.method_43496(class_2561.method_30163("探测到" + name + "!"));
                                 player.method_43496(
-                                        class_2561.method_30163("坐标 x" + pos1.method_10263() + ",y" + pos1.method_10264() + ",z" + pos1.method_10260()));
+                                        class_2561.method_30163("坐标 x" + scanPos.method_10263() + ",y" + scanPos.method_10264() + ",z" + scanPos.method_10260()));
                                 foundBlock = true;
                             }
                         }
@@ -82,14 +82,14 @@ public class Block_Organism_Ore_detector extends class_1792 {
                 // Alternate mode: scans only the single column directly below the clicked block,
                 // down to y=-64.
                 for (int i = -64; i <= pos.method_10264(); i++) {
-                    class_2338 pos1 = new class_2338(pos.method_10263(), i, pos.method_10260());
-                    class_2680 blockState = world.method_8320(pos1);
+                    class_2338 scanPos = new class_2338(pos.method_10263(), i, pos.method_10260());
+                    class_2680 blockState = world.method_8320(scanPos);
                     String name = blockState.method_26204().method_9518().getString();
 
                     if (isRightBlock(blockState)) {
                         player.method_43496(class_2561.method_30163("探测到" + name + "!"));
                         player.method_43496(
-                                class_2561.method_30163("坐标 x" + pos1.method_10263() + ",y" + pos1.method_10264() + ",z" + pos1.method_10260()));
+                                class_2561.method_30163("坐标 x" + scanPos.method_10263() + ",y" + scanPos.method_10264() + ",z" + scanPos.method_10260()));
                         foundBlock = true;
                     }
                 }
@@ -121,8 +121,8 @@ public class Block_Organism_Ore_detector extends class_1792 {
     private boolean isRightBlock(class_2680 blockState) {
         // Matches on String.valueOf of the name Text object, not on its display string. The test
         // is a plain substring check, so any block whose value contains "ore" counts.
-        String IS_ORE = String.valueOf(blockState.method_26204().method_9518());
-        if (IS_ORE.contains("ore")) {
+        String name = String.valueOf(blockState.method_26204().method_9518());
+        if (name.contains("ore")) {
             return true;
         }
         return false;

@@ -95,8 +95,8 @@ public class Prospector extends class_1792 {
      * case-sensitive.
      */
     private boolean isRightBlock(class_2680 block) {
-        String IS_ORE = String.valueOf(block.method_26204().method_9518());
-        if(IS_ORE.contains("ore")) {
+        String name = String.valueOf(block.method_26204().method_9518());
+        if(name.contains("ore")) {
             return true;
         } else {
             return false;
