@@ -161,11 +161,9 @@ public class HimSkillBookItem extends class_1792 {
                 entity.method_5762(knockback.field_1352, 1.2, knockback.field_1350);
                 entity.method_5643(player.method_48923().method_48831(), 25.0f);
 
-                if ((Object) entity instanceof class_1309 living) {
-                    // Effect lasts 1 tick at amplifier 1.
-                    living.method_6092(new class_1293(
-                            class_1294.field_5921, 1, 1));
-                }
+                // Effect lasts 1 tick at amplifier 1.
+                entity.method_6092(new class_1293(
+                        class_1294.field_5921, 1, 1));
             }
         }
 
