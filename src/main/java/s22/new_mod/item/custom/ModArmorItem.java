@@ -50,7 +50,7 @@ public class ModArmorItem extends class_1738 {
      * Effect bundles keyed by armor material. Each list is a shared template: every entry lasts
      * 1000 ticks, amplifier 1 is level II, and the last entry's amplifier 2 is level III.
      */
-    private static final Map<class_1741, List<class_1293>> MAP = new ImmutableMap.Builder<class_1741, List<class_1293>>()
+    private static final Map<class_1741, List<class_1293>> MATERIAL_TO_EFFECT_MAP = new ImmutableMap.Builder<class_1741, List<class_1293>>()
             .put(ModArmorMaterials.ENRICHED_INGOT.comp_349(), Arrays.asList(
                     new class_1293(class_1294.field_5918, 1000, 1 ,false,false,true),
                     new class_1293(class_1294.field_5904, 1000, 1 ,false,false,true),
@@ -62,7 +62,7 @@ public class ModArmorItem extends class_1738 {
             .build();
 
     private void evaluateArmorEffects(class_1657 player) {
-        for (Map.Entry<class_1741, List<class_1293>> entry: MAP.entrySet()) {
+        for (Map.Entry<class_1741, List<class_1293>> entry: MATERIAL_TO_EFFECT_MAP.entrySet()) {
             class_1741 mapArmorMaterial = entry.getKey();
             List<class_1293> mapStatusEffectInstance = entry.getValue();
 
@@ -99,14 +99,14 @@ public class ModArmorItem extends class_1738 {
 
     /**
      * An effect is added only while the player lacks it, so a running effect is not refreshed
-     * until it expires. A new instance is built from the template so the entries in MAP are never
-     * handed to a player.
+     * until it expires. A new instance is built from the template so the entries in
+     * MATERIAL_TO_EFFECT_MAP are never handed to a player.
      */
-    private void addStatusEffectForMaterial(class_1657 player, class_1293 hasEffect) {
-        boolean hasPlayerEffect = player.method_6059(hasEffect.method_5579());
+    private void addStatusEffectForMaterial(class_1657 player, class_1293 effect) {
+        boolean hasPlayerEffect = player.method_6059(effect.method_5579());
 
         if(!hasPlayerEffect) {
-            player.method_6092(new class_1293(hasEffect));
+            player.method_6092(new class_1293(effect));
         }
     }
 
