@@ -10,9 +10,9 @@ public interface AbstractDurabilityItem extends FabricItem {
         // A copy with damage one higher is returned until damage would reach max minus 1. With max
         // 15, damage 0–13 gives a copy, damage 14 gives an empty stack, so 15 crafts in all.
         if (stack.method_7919() < (stack.method_7936() - 1)) {
-            class_1799 itemStacks = stack.method_7972();
-            itemStacks.method_7974(stack.method_7919() + 1);
-            return itemStacks;
+            class_1799 remainder = stack.method_7972();
+            remainder.method_7974(stack.method_7919() + 1);
+            return remainder;
         } else {
             return class_1799.field_8037;
         }
