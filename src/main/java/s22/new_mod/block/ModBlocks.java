@@ -2,16 +2,13 @@ package s22.new_mod.block;
 
 import net.fabricmc.fabric.api.object.builder.v1.block.FabricBlockSettings;
 import net.minecraft.class_1294;
-import net.minecraft.class_1299;
 import net.minecraft.class_1747;
 import net.minecraft.class_1792;
-import net.minecraft.class_1922;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2269;
 import net.minecraft.class_2286;
 import net.minecraft.class_2323;
-import net.minecraft.class_2338;
 import net.minecraft.class_2349;
 import net.minecraft.class_2354;
 import net.minecraft.class_2356;
@@ -25,7 +22,6 @@ import net.minecraft.class_2498;
 import net.minecraft.class_2510;
 import net.minecraft.class_2533;
 import net.minecraft.class_2544;
-import net.minecraft.class_2680;
 import net.minecraft.class_2766;
 import net.minecraft.class_2960;
 import net.minecraft.class_4719;
@@ -86,8 +82,8 @@ public class ModBlocks {
      * Registered directly rather than through register, so no item is created under this name. It
      * must stay below ETHER_FLOWER, because its initializer reads that field.
      */
-    public static final class_2248 POTTED_ETHER_FLOWER = (class_2248)class_2378.method_10230(class_7923.field_41175, class_2960.method_60655("new-mod", "potted_ether_flower"), new class_2362(ETHER_FLOWER, class_4970.class_2251.method_9630(class_2246.field_10354)));
-    public static final class_2248 ICE_ETHER_GLASS = register("ice_ether_glass", new class_8923(class_4970.class_2251.method_9637().method_51368(class_2766.field_12645).method_9632(0.3f).method_9626(class_2498.field_11537).method_22488().method_26235((state, world, pos, entityType) -> class_2246.method_26114((class_2680)state, (class_1922)world, (class_2338)pos, (class_1299)entityType)).method_26236(class_2246::method_26122).method_26243(class_2246::method_26122).method_26245(class_2246::method_26122)));
+    public static final class_2248 POTTED_ETHER_FLOWER = class_2378.method_10230(class_7923.field_41175, class_2960.method_60655("new-mod", "potted_ether_flower"), new class_2362(ETHER_FLOWER, class_4970.class_2251.method_9630(class_2246.field_10354)));
+    public static final class_2248 ICE_ETHER_GLASS = register("ice_ether_glass", new class_8923(class_4970.class_2251.method_9637().method_51368(class_2766.field_12645).method_9632(0.3f).method_9626(class_2498.field_11537).method_22488().method_26235((state, world, pos, entityType) -> class_2246.method_26114(state, world, pos, entityType)).method_26236(class_2246::method_26122).method_26243(class_2246::method_26122).method_26245(class_2246::method_26122)));
     public static final class_2248 ICE_ETHER_BLOCK = register("ice_ether_block", new class_2248(class_4970.class_2251.method_9637().method_9629(3.0f, 3.0f)));
     public static final class_2248 FIRE_ETHER_BLOCK = register("fire_ether_block", new class_2248(class_4970.class_2251.method_9637().method_9629(3.0f, 3.0f)));
     public static final class_2248 VOID_ETHER_BLOCK = register("void_ether_block", new class_2248(class_4970.class_2251.method_9637().method_9629(3.0f, 3.0f)));
@@ -122,7 +118,7 @@ public class ModBlocks {
     /**
      * Also bypasses register, so the crop gets a block entry but no item of its own.
      */
-    public static final class_2248 STRAWBERRY_CROP = (class_2248)class_2378.method_10230(class_7923.field_41175, class_2960.method_60655("new-mod", "strawberry_crop"), new StrawberryCropBlock(class_4970.class_2251.method_9630(class_2246.field_10293)));
+    public static final class_2248 STRAWBERRY_CROP = class_2378.method_10230(class_7923.field_41175, class_2960.method_60655("new-mod", "strawberry_crop"), new StrawberryCropBlock(class_4970.class_2251.method_9630(class_2246.field_10293)));
     public static final class_2248 ICE_ETHER_LOG = register("ice_ether_log", new class_2465(class_4970.class_2251.method_9630(class_2246.field_10431)));
     public static final class_2248 ICE_ETHER_WOOD = register("ice_ether_wood", new class_2465(class_4970.class_2251.method_9630(class_2246.field_10126)));
     public static final class_2248 STRIPPED_ICE_ETHER_LOG = register("stripped_ice_ether_log", new class_2465(class_4970.class_2251.method_9630(class_2246.field_10519)));
@@ -136,12 +132,12 @@ public class ModBlocks {
      * block passed in need not be registered yet, because register calls this first.
      */
     public static void registerBlocksItems(String name, class_2248 block) {
-        class_1792 mod_block = (class_1792)class_2378.method_10230(class_7923.field_41178, (class_2960)class_2960.method_60655("new-mod", name), new class_1747(block, new class_1792.class_1793()));
+        class_1792 item = class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("new-mod", name), new class_1747(block, new class_1792.class_1793()));
         // The value checked here is whatever method_10230 returns for the class_1747 created on
-        // the line above. It is cast to class_1792 before the check.
-        if (mod_block instanceof class_1747) {
-            class_1747 blockItem = (class_1747)mod_block;
-            blockItem.method_7713(class_1792.field_8003, (class_1792)blockItem);
+        // the line above. It is held as a class_1792 before the check.
+        if (item instanceof class_1747) {
+            class_1747 blockItem = (class_1747)item;
+            blockItem.method_7713(class_1792.field_8003, blockItem);
         }
     }
 
@@ -154,7 +150,7 @@ public class ModBlocks {
         ModBlocks.registerBlocksItems(name, block);
         // The namespace must match the one used in registerBlocksItems and in the two direct
         // registrations above, or a block and its item end up under different ids.
-        return (class_2248)class_2378.method_10230(class_7923.field_41175, (class_2960)class_2960.method_60655("new-mod", name), block);
+        return class_2378.method_10230(class_7923.field_41175, class_2960.method_60655("new-mod", name), block);
     }
 
     /**
