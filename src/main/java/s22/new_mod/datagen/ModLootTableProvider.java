@@ -85,8 +85,8 @@ public class ModLootTableProvider extends FabricBlockLootTableProvider {
         // The strawberry table only applies when the crop's AGE is exactly 5. That is the last
         // stage the model provider lists for this crop, so changing the crop's stages means
         // changing both places.
-        class_5341.class_210 builder2 = class_212.method_900(ModBlocks.STRAWBERRY_CROP).method_22584(class_4559.class_4560.method_22523().method_22524(StrawberryCropBlock.AGE, 5));
-        method_45988(ModBlocks.STRAWBERRY_CROP, this.method_45982(ModBlocks.STRAWBERRY_CROP, ModItems.STRAWBERRY, ModItems.STRAWBERRY_SEEDS, builder2));
+        class_5341.class_210 ripeCondition = class_212.method_900(ModBlocks.STRAWBERRY_CROP).method_22584(class_4559.class_4560.method_22523().method_22524(StrawberryCropBlock.AGE, StrawberryCropBlock.MAX_AGE));
+        method_45988(ModBlocks.STRAWBERRY_CROP, this.method_45982(ModBlocks.STRAWBERRY_CROP, ModItems.STRAWBERRY, ModItems.STRAWBERRY_SEEDS, ripeCondition));
 
 
     }
