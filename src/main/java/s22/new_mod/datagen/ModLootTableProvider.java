@@ -40,16 +40,16 @@ public class ModLootTableProvider extends FabricBlockLootTableProvider {
 
         method_45988(ModBlocks.ICE_ETHER_ORE, copperOreLikeDrops(ModBlocks.ICE_ETHER_ORE, ModItems.RAW_ICE_ETHER));
 
-        // Drop counts run from min to max as passed to Drops_new: void ether 1 to 2, the four
+        // Drop counts run from min to max as passed to oreDrops: void ether 1 to 2, the four
         // season ores 2 to 4, and fire ether 1 to 3.
-        method_45988(ModBlocks.VOID_ETHER_ORE, Drops_new(ModBlocks.VOID_ETHER_ORE, ModItems.VOID_ETHER, 1f, 2f));
+        method_45988(ModBlocks.VOID_ETHER_ORE, oreDrops(ModBlocks.VOID_ETHER_ORE, ModItems.VOID_ETHER, 1f, 2f));
 
-        method_45988(ModBlocks.SPRING_ORE, Drops_new(ModBlocks.SPRING_ORE, ModItems.SPRING_ORIGIN, 2f, 4f));
-        method_45988(ModBlocks.SUMMER_ORE, Drops_new(ModBlocks.SUMMER_ORE, ModItems.SUMMER_ORIGIN, 2f, 4f));
-        method_45988(ModBlocks.AUTUMN_ORE, Drops_new(ModBlocks.AUTUMN_ORE, ModItems.AUTUMN_ORIGIN, 2f, 4f));
-        method_45988(ModBlocks.WINTER_ORE, Drops_new(ModBlocks.WINTER_ORE, ModItems.WINTER_ORIGIN, 2f, 4f));
+        method_45988(ModBlocks.SPRING_ORE, oreDrops(ModBlocks.SPRING_ORE, ModItems.SPRING_ORIGIN, 2f, 4f));
+        method_45988(ModBlocks.SUMMER_ORE, oreDrops(ModBlocks.SUMMER_ORE, ModItems.SUMMER_ORIGIN, 2f, 4f));
+        method_45988(ModBlocks.AUTUMN_ORE, oreDrops(ModBlocks.AUTUMN_ORE, ModItems.AUTUMN_ORIGIN, 2f, 4f));
+        method_45988(ModBlocks.WINTER_ORE, oreDrops(ModBlocks.WINTER_ORE, ModItems.WINTER_ORIGIN, 2f, 4f));
 
-        method_45988(ModBlocks.FIRE_ETHER_ORE, Drops_new(ModBlocks.FIRE_ETHER_ORE, ModItems.RAW_FIRE_ETHER, 1f, 3f));
+        method_45988(ModBlocks.FIRE_ETHER_ORE, oreDrops(ModBlocks.FIRE_ETHER_ORE, ModItems.RAW_FIRE_ETHER, 1f, 3f));
 
         method_46025(ModBlocks.ICE_ETHER_BUTTON);
         method_45988(ModBlocks.ICE_ETHER_DOOR, method_46022(ModBlocks.ICE_ETHER_DOOR));
@@ -96,18 +96,18 @@ public class ModLootTableProvider extends FabricBlockLootTableProvider {
      * function tied to field_9130 from the class_1887 registry lookup. The min and max values are
      * passed through unchecked.
      */
-    public class_52.class_53  Drops_new(class_2248 drop, class_1792 dropItem, Float min, Float max) {
-        class_7225.class_7226<class_1887> impl = this.field_51845.method_46762(class_7924.field_41265);
-        return this.method_45989(drop, method_45977(drop, class_77.method_411(dropItem).method_438(class_141.method_621(class_5662.method_32462(min, max))).method_438(class_94.method_455(impl.method_46747(class_1893.field_9130)))));
+    public class_52.class_53  oreDrops(class_2248 drop, class_1792 dropItem, Float min, Float max) {
+        class_7225.class_7226<class_1887> enchantments = this.field_51845.method_46762(class_7924.field_41265);
+        return this.method_45989(drop, method_45977(drop, class_77.method_411(dropItem).method_438(class_141.method_621(class_5662.method_32462(min, max))).method_438(class_94.method_455(enchantments.method_46747(class_1893.field_9130)))));
     }
 
     /**
-     * This is the same table as Drops_new with the range fixed at 2 to 5, so Drops_new(drop, item,
+     * This is the same table as oreDrops with the range fixed at 2 to 5, so oreDrops(drop, item,
      * 2f, 5f) gives an identical result.
      */
     public class_52.class_53 copperOreLikeDrops(class_2248 drop, class_1792 dropItem) {
-        class_7225.class_7226<class_1887> impl = this.field_51845.method_46762(class_7924.field_41265);
-        return this.method_45989(drop, method_45977(drop, class_77.method_411(dropItem).method_438(class_141.method_621(class_5662.method_32462(2.0f, 5.0f))).method_438(class_94.method_455(impl.method_46747(class_1893.field_9130)))));
+        class_7225.class_7226<class_1887> enchantments = this.field_51845.method_46762(class_7924.field_41265);
+        return this.method_45989(drop, method_45977(drop, class_77.method_411(dropItem).method_438(class_141.method_621(class_5662.method_32462(2.0f, 5.0f))).method_438(class_94.method_455(enchantments.method_46747(class_1893.field_9130)))));
     }
 
 }
