@@ -32,8 +32,8 @@ public class ModRecipesProvider extends FabricRecipeProvider {
     /**
      * The registries future is only passed up. This class reads nothing from it directly.
      */
-    public ModRecipesProvider(FabricDataOutput output, CompletableFuture<class_7225.class_7874> resgistriesFuture){
-        super(output, resgistriesFuture);
+    public ModRecipesProvider(FabricDataOutput output, CompletableFuture<class_7225.class_7874> registriesFuture){
+        super(output, registriesFuture);
     }
 
     /**
