@@ -449,7 +449,7 @@ public class ModRecipesProvider extends FabricRecipeProvider {
                 .method_17972(exporter, class_2960.method_60655("new-mod", "sunny_detector") );
         // Same ingredients as the player detector, with the '#' and '*' rows rearranged. It uses 3
         // cores instead of 4.
-        class_2447.method_10436((class_7800.field_40642), (ModBlocks.RAIN_DETECTOR), 1)
+        class_2447.method_10436(class_7800.field_40642, ModBlocks.RAIN_DETECTOR, 1)
                 .method_10428('#', class_1856.method_8091(ModItems.TECHNOLOGY_CORE))
                 .method_10428('*', class_1856.method_8091(class_1802.field_8725))
                 .method_10428('I', class_1856.method_8091(class_1802.field_8620))
@@ -461,7 +461,7 @@ public class ModRecipesProvider extends FabricRecipeProvider {
                 .method_17972(exporter, class_2960.method_60655("new-mod", "rain_detector") );
         // Same counts as the player detector (4 'I', 4 '#', 1 '*', 1 'J'), but with '*' and the
         // sensor swapped between the centre and the bottom row.
-        class_2447.method_10436((class_7800.field_40642), (ModBlocks.THUNDER_DETECTOR), 1)
+        class_2447.method_10436(class_7800.field_40642, ModBlocks.THUNDER_DETECTOR, 1)
                 .method_10428('#', class_1856.method_8091(ModItems.TECHNOLOGY_CORE))
                 .method_10428('*', class_1856.method_8091(class_1802.field_8725))
                 .method_10428('I', class_1856.method_8091(class_1802.field_8620))
@@ -478,7 +478,7 @@ public class ModRecipesProvider extends FabricRecipeProvider {
                 .method_10442("has_block", class_2446.method_10426(ModBlocks.ICE_ETHER_GLASS))
                 .method_17972(exporter, class_2960.method_60655("new-mod", "ice_ether_glass"));
         // Three distinct inputs, one of each, placed in any slots.
-        class_2450.method_10448((class_7800.field_40642), (ModItems.FREEZING_FLINT), 1)
+        class_2450.method_10448(class_7800.field_40642, ModItems.FREEZING_FLINT, 1)
                 .method_10454(class_1802.field_8884)
                 .method_10454(ModItems.ICE_ETHER)
                 .method_10454(ModItems.FIRE_ETHER)
@@ -599,7 +599,7 @@ public class ModRecipesProvider extends FabricRecipeProvider {
         ).method_48536("has_item", class_2446.method_10426(ModItems.ENRICHED_ICE_ETHER_LEGGINGS))
                 .method_48537(exporter, class_2960.method_60655("new-mod", "enriched_ice_ether_leggings"));
         // Four '#' items around one 'J' in the centre. The corners stay empty.
-        class_2447.method_10436((class_7800.field_40642), (ModItems.JNTM_MUSIC_DISC), 1)
+        class_2447.method_10436(class_7800.field_40642, ModItems.JNTM_MUSIC_DISC, 1)
                 .method_10428('#', class_1856.method_8091(class_1802.field_8153))
                 .method_10428('J', class_1856.method_8091(class_1802.field_8726))
                 .method_10439(" # ")
@@ -609,7 +609,7 @@ public class ModRecipesProvider extends FabricRecipeProvider {
                 .method_17972(exporter, class_2960.method_60655("new-mod", "jntm_music_disc") );
         // One origin on each edge and nothing in the corners or centre. Each origin is used
         // exactly once, and all four keys must appear in the pattern or the builder throws.
-        class_2447.method_10436((class_7800.field_40642), (ModBlocks.SEASON_BLOCK), 1)
+        class_2447.method_10436(class_7800.field_40642, ModBlocks.SEASON_BLOCK, 1)
                 .method_10428('#', class_1856.method_8091(ModItems.SPRING_ORIGIN))
                 .method_10428('J', class_1856.method_8091(ModItems.SUMMER_ORIGIN))
                 .method_10428('*', class_1856.method_8091(ModItems.AUTUMN_ORIGIN))
