@@ -108,7 +108,7 @@ public class ModAdvancementProvider extends FabricAdvancementProvider {
         public static class_175<Conditions> create() {
             // Raw-typed construction with an empty player Optional. This is the same shape the
             // codec produces, so generated and decoded conditions agree.
-            return new class_175(INSTANCE, new Conditions(java.util.Optional.empty()));
+            return new class_175(INSTANCE, new Conditions(Optional.empty()));
         }
 
         public static class Conditions implements class_4558.class_8788 {
@@ -117,19 +117,19 @@ public class ModAdvancementProvider extends FabricAdvancementProvider {
              * decoded Conditions therefore has an empty player field, and any restriction written
              * into the JSON is dropped.
              */
-            public static final Codec<Conditions> CODEC = Codec.unit(new Conditions(java.util.Optional.empty()));
+            public static final Codec<Conditions> CODEC = Codec.unit(new Conditions(Optional.empty()));
             /**
              * Never null on the shown paths, because both construction sites pass
              * Optional.empty().
              */
-            private final java.util.Optional<class_5258> player;
+            private final Optional<class_5258> player;
 
-            public Conditions(java.util.Optional<class_5258> player) {
+            public Conditions(Optional<class_5258> player) {
                 this.player = player;
             }
 
             @Override
-            public java.util.Optional<class_5258> comp_2029() {
+            public Optional<class_5258> comp_2029() {
                 return player;
             }
         }
