@@ -28,7 +28,7 @@ public class WinterHeraldEntity extends class_1588 {
     private boolean isProvoked = false;
 
     public WinterHeraldEntity(class_1299<? extends class_1588> entityType, class_1937 world) {
-        super((class_1299<? extends class_1588>) entityType, world);
+        super(entityType, world);
         // The experience awarded for this mob is set to 100.
         this.field_6194 = 100;
     }
@@ -53,8 +53,8 @@ public class WinterHeraldEntity extends class_1588 {
         // Players are only targeted once the herald is provoked, or when a player's last recorded
         // damage source has this herald as its attacker.
         this.field_6185.method_6277(2, new class_1400<>(this, class_1657.class, 10, true, false,
-                (entity) -> this.isProvoked || (entity instanceof class_1309 && ((class_1309)entity).method_6081() != null &&
-                        ((class_1309)entity).method_6081().method_5529() == this)));
+                (entity) -> this.isProvoked || (entity instanceof class_1309 && entity.method_6081() != null &&
+                        entity.method_6081().method_5529() == this)));
     }
 
     @Override
