@@ -54,7 +54,7 @@ public class AutumnHeraldEntity extends class_1588 {
     private int lastProvokedTime = 0;
     private class_1937 world;
     public AutumnHeraldEntity(class_1299<? extends class_1588> entityType, class_1937 world) {
-        super((class_1299<? extends class_1588>) entityType, world);
+        super(entityType, world);
         this.field_6194 = 100;
         this.field_6207 = new class_1331(this, 20, false);
         this.method_5875(true);
