@@ -57,8 +57,7 @@ import s22.new_mod.sound.ModSoundEvents;
 public class SpringHeraldEntity extends class_1588 {
     private final class_3213 bossBar;
     /**
-     * Compared as a square, so 128 gives 16384. The tick check in method_5773 uses the same value
-     * written out.
+     * Compared as a square, so 128 gives 16384.
      */
     private static final int MUSIC_RANGE = 128;
 
@@ -143,8 +142,7 @@ public class SpringHeraldEntity extends class_1588 {
 
     private void honeyTrap() {
         if (!this.method_37908().field_9236) {
-            // Same value as HONEY_TRAP_COOLDOWN, written out; keep them in step.
-            honeyTrapCooldown = 600;
+            honeyTrapCooldown = HONEY_TRAP_COOLDOWN;
             this.method_5783(class_3417.field_20612, 2.0f, 0.5f);
             this.method_5783(class_3417.field_21070, 1.5f, 0.7f);
             for (int i = 0; i < MAX_HONEY_TRAP_BEES; i++) {
@@ -466,7 +464,7 @@ public class SpringHeraldEntity extends class_1588 {
 
     private void summonAngryBees() {
         if (!this.method_37908().field_9236) {
-            beeSummonCooldown = 400; // 20 секунд
+            beeSummonCooldown = BEE_SUMMON_COOLDOWN; // 20 секунд
 
             this.method_5783(class_3417.field_20605, 1.5f, 0.6f);
             this.method_5783(class_3417.field_20610, 1.8f, 0.4f);
@@ -646,15 +644,14 @@ public class SpringHeraldEntity extends class_1588 {
             herald.natureHeal();
             // Counts polls of method_6264, so the real wait depends on how often the goal is
             // checked.
-            cooldown = 300;
+            cooldown = HEAL_COOLDOWN;
         }
     }
 
     private void natureHeal() {
         if (!this.method_37908().field_9236) {
-            // Heals 35% of max health; at 1500 max that is 525. Same value as HEAL_PERCENTAGE,
-            // written out.
-            float healAmount = this.method_6063() * 0.35f;
+            // Heals 35% of max health; at 1500 max that is 525.
+            float healAmount = this.method_6063() * HEAL_PERCENTAGE;
             this.method_6025(healAmount);
             this.method_5783(class_3417.field_20612, 1.5f, 0.7f);
             this.method_5783(class_3417.field_15037, 1.2f, 0.5f);
@@ -894,9 +891,8 @@ public class SpringHeraldEntity extends class_1588 {
             if (musicCooldown <= 0) {
                 boolean hasPlayerInRange = false;
                 for (class_1657 player : this.method_37908().method_18456()) {
-                    // Same radius as MUSIC_RANGE, written out; change both together. The
-                    // comparison is against a squared radius: 128 * 128 = 16384.
-                    if (player.method_5858(this) <= (128 * 128)) {
+                    // The comparison is against a squared radius: 128 * 128 = 16384.
+                    if (player.method_5858(this) <= (MUSIC_RANGE * MUSIC_RANGE)) {
                         hasPlayerInRange = true;
                         break;
                     }
@@ -1125,7 +1121,7 @@ public class SpringHeraldEntity extends class_1588 {
             isSeasonalShiftActive = true;
             // Active for 200 ticks; method_5773 counts it down and calls endSeasonalShift at 0.
             seasonalShiftDuration = 200;
-            seasonalShiftCooldown = 600;
+            seasonalShiftCooldown = SEASONAL_SHIFT_COOLDOWN;
 
             this.method_5783(class_3417.field_14931, 1.8f, 0.6f);
             this.method_37908().method_8421(this, (byte) 31);
