@@ -773,13 +773,13 @@ public class SpringHeraldEntity extends class_1588 {
 
             // Runs once per nearby player, so with two players every ring is spawned twice.
             for (int i = 0; i < 3; i++) {
-                int rings = i;
+                int ring = i;
                 this.method_37908().method_18456().forEach(player -> {
                     if (player.method_5858(this) < 100) {
                         for (int j = 0; j < 24; j++) {
                             double angle = j * Math.PI * 2 / 24;
-                            double x = Math.cos(angle) * (1 + rings);
-                            double z = Math.sin(angle) * (1 + rings);
+                            double x = Math.cos(angle) * (1 + ring);
+                            double z = Math.sin(angle) * (1 + ring);
 
                             ((class_3218) player.method_37908()).method_14199(
                                     class_2398.field_28479,
@@ -1366,7 +1366,7 @@ public class SpringHeraldEntity extends class_1588 {
                 // shield goes up, before the next tick), so the status is 23, 24 or 25, capped at
                 // 25. For example 150/200 = 0.75, times 3 gives 2, so 25. At 40/200 = 0.2 it
                 // gives 0, so 23. method_5711 colours these three cases differently.
-                float shieldProgress = (float)shieldCooldown / 200.0f;
+                float shieldProgress = shieldCooldown / 200.0f;
                 // Status values 23 to 25 match the colour cases in method_5711.
                 byte colorStatus = (byte) (23 + Math.min((int)(shieldProgress * 3), 2));
                 this.method_37908().method_8421(this, colorStatus);
