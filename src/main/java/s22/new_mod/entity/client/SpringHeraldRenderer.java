@@ -28,7 +28,7 @@ public class SpringHeraldRenderer extends class_927<SpringHeraldEntity, SpringHe
     }
 
     @Override
-    public void method_4054(SpringHeraldEntity livingEntity, float f, float g, class_4587 matrixStack, class_4597 vertexConsumerProvider, int i) {
-        super.method_4054(livingEntity, f, g, matrixStack, vertexConsumerProvider, i);
+    public void method_4054(SpringHeraldEntity livingEntity, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
+        super.method_4054(livingEntity, yaw, tickDelta, matrixStack, vertexConsumerProvider, light);
     }
 }
