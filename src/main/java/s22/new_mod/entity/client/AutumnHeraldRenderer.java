@@ -31,8 +31,8 @@ public class AutumnHeraldRenderer extends class_927<AutumnHeraldEntity, AutumnHe
     @Override
     public void method_4054(AutumnHeraldEntity entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
         if (entity.isProvoked()) {
-            int overlay = 15728880;
-            super.method_4054(entity, yaw, tickDelta, matrices, vertexConsumers, overlay);
+            int fullBrightLight = 15728880;
+            super.method_4054(entity, yaw, tickDelta, matrices, vertexConsumers, fullBrightLight);
         } else {
             super.method_4054(entity, yaw, tickDelta, matrices, vertexConsumers, light);
         }
