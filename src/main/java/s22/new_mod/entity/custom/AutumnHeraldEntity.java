@@ -1020,16 +1020,16 @@ public class AutumnHeraldEntity extends class_1588 {
         }
     }
 
-    private void playSound(class_6880.class_6883<class_3414> entityGenericExplode, float volume, float pitch) {
+    private void playSound(class_6880.class_6883<class_3414> sound, float volume, float pitch) {
         // Nothing is played while the entity is silent. The null player argument is passed
         // straight to method_60511.
         if (!method_5701()) {
             method_37908().method_60511(
-                    (class_1657) null,
+                    null,
                     method_23317(),
                     method_23318(),
                     method_23321(),
-                    entityGenericExplode,
+                    sound,
                     method_5634(),
                     volume,
                     pitch

@@ -1390,10 +1390,10 @@ public class SpringHeraldEntity extends class_1588 {
      * Takes a class_6880.class_6883 holding a class_3414, for the sound passed in that form in
      * finalizeDeath. It does nothing when method_5701 returns true.
      */
-    private void playSound(class_6880.class_6883<class_3414> entityGenericExplode, float volume, float pitch) {
+    private void playSound(class_6880.class_6883<class_3414> sound, float volume, float pitch) {
         if (!this.method_5701()) {
-            this.method_37908().method_60511((class_1657) null, this.method_23317(), this.method_23318(), this.method_23321(),
-                    entityGenericExplode, this.method_5634(), volume, pitch);
+            this.method_37908().method_60511(null, this.method_23317(), this.method_23318(), this.method_23321(),
+                    sound, this.method_5634(), volume, pitch);
         }
     }
 

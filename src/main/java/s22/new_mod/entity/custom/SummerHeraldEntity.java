@@ -955,12 +955,12 @@ public class SummerHeraldEntity extends class_1588 {
         }
     }
 
-    private void playSound(class_6880.class_6883<class_3414> entityGenericExplode, float volume, float pitch) {
+    private void playSound(class_6880.class_6883<class_3414> sound, float volume, float pitch) {
         if (!this.method_5701()) {
             this.method_37908().method_60511(
-                    (class_1657) null,
+                    null,
                     this.method_23317(), this.method_23318(), this.method_23321(),
-                    entityGenericExplode,
+                    sound,
                     this.method_5634(),
                     volume, pitch
             );
